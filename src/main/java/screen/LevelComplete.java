@@ -41,6 +41,8 @@ public class LevelComplete
 	 public static int j=0;
 	public void onlevelcompleted(SpriteBatch batch)
 	{
+		// the reward is the coins that fly to the coin icon
+		reward = GameScreen.levelcompletecoin.size();
 		// Slide-in: startx grows by xspeed until one more step would pass screenW/2 + 199
 		// (dialogwidth/2 uses int division). It then snaps there and sets isScreenSet, which
 		// starts the star reveal. This branch keeps running while startx equals the target,
