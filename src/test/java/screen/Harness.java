@@ -200,6 +200,63 @@ public final class Harness {
 		processor.keyDown(keycode);
 	}
 
+	/** Opens a level as the map does, sends its goal panel off and waits for the board. */
+	public static GameScreen play(int level) {
+		GameScreen.levelno = level;
+		game.setScreen(new GameScreen(game));
+		GameScreen.ran = new java.util.Random(7);
+		until(() -> GameScreen.goalScreenX >= 0, 100);
+		tap(240, 400);
+		until(() -> !GameScreen.isGoalScreen && GameScreen.canDetectTouch, 200);
+		return (GameScreen) screen();
+	}
+
+	/** Fills the board with fruits 1 to 4 in no line: 1 2 3 4 1 2 3 over 3 4 1 2 3 4 1, and so on. */
+	public static void pattern() {
+		for (int i = 8; i < 16; i++)
+			for (int j = 0; j < 7; j++) {
+				GameScreen.virtualMatrix[i][j] = 1 + (j + 2 * (i % 2)) % 4;
+				GameScreen.gemsTypeMatrix[i][j] = 0;
+			}
+		GameScreen.listOfGrass.clear();
+		GameScreen.fruitesToAnimate.clear();
+		GameScreen.isFruitAnimation = false;
+		GameScreen.fruiteAnimation = null;
+	}
+
+	/** Sets cells: row, column, code, row, column, code, ... */
+	public static void cells(int... rowColCode) {
+		for (int i = 0; i < rowColCode.length; i += 3)
+			GameScreen.virtualMatrix[rowColCode[i]][rowColCode[i + 1]] = rowColCode[i + 2];
+	}
+
+	public static int x(int col) {
+		return 37 + col * 58 + 29;
+	}
+
+	public static int y(int row) {
+		return (15 - row) * 58 + 186 + 29;
+	}
+
+	/** Drags the fruit of one cell onto its neighbour. */
+	public static void swap(int row, int col, int toRow, int toCol) {
+		drag(x(col), y(row), x(toCol), y(toRow), x(toCol), y(toRow));
+	}
+
+	/** Renders until nothing moves on the board and it takes touches again. */
+	public static void settle() {
+		until(() -> GameScreen.canDetectTouch && GameScreen.gemsToBeDeleted.isEmpty()
+				&& GameScreen.listOfMovingTreasure.isEmpty() && GameScreen.eggList.isEmpty()
+				&& !GameScreen.isMoveIndexMatrixSet && GameScreen.isRearrangementDone, 600);
+	}
+
+	public static void noBlank() {
+		for (int i = 8; i < 16; i++)
+			for (int j = 0; j < 7; j++)
+				if (GameScreen.virtualMatrix[i][j] == GameScreen.Blank)
+					throw new AssertionError("empty cell " + i + "," + j);
+	}
+
 	public static Object field(Object owner, String name) {
 		try {
 			Field field = owner.getClass().getDeclaredField(name);
