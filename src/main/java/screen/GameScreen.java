@@ -2419,10 +2419,10 @@ private void farm_drawImageFromLinearSheet(SpriteBatch c, TextureRegion tr, int 
 			   			{
 			   				countStar = 1;
 			   			}
-						// The sound and LevelComplete reset run only on the first count, and only
+						// The LevelComplete reset runs only on the first count; its sound plays only
 						// when Menu_Screen.Sound is false.
 						comscounter++;
-						if(comscounter==1 && !Menu_Screen.Sound){
+						if(comscounter==1){
 		   					movingStar = null;
 		   					LevelComplete.leftGap = -(int) (LevelComplete.startx - 399);
 		   					LevelComplete.starNumber = 1;
@@ -2431,8 +2431,10 @@ private void farm_drawImageFromLinearSheet(SpriteBatch c, TextureRegion tr, int 
 		   					LevelComplete.StarShowTime[2] = false;
 		   					LevelComplete.StarCounter = 0;
 		   					isTouchEnable = false;
+		   					if(!Menu_Screen.Sound){
 		   					Assets.game_win.stop();
 							Assets.game_win.play();
+		   					}
 		   				}
 						
 		   				// The coins are built only once, while the list is still empty.
@@ -2457,7 +2459,7 @@ private void farm_drawImageFromLinearSheet(SpriteBatch c, TextureRegion tr, int 
 						
 						failedscounter++;
 						
-						if(failedscounter==1 && !Menu_Screen.Sound)
+						if(failedscounter==1)
 		   				{
 		   					movingStar = null;
 		   					LevelComplete.leftGap = -(int) (LevelComplete.startx - 399);
@@ -2466,8 +2468,10 @@ private void farm_drawImageFromLinearSheet(SpriteBatch c, TextureRegion tr, int 
 		   					LevelComplete.StarShowTime[1] = false;
 		   					LevelComplete.StarShowTime[2] = false;
 		   					isTouchEnable = false;
+		   					if(!Menu_Screen.Sound){
 		   					Assets.gameover.stop();
 							Assets.gameover.play();
+		   					}
 		   				}
 					
 						

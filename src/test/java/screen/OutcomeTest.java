@@ -57,6 +57,17 @@ class OutcomeTest {
 	}
 
 	@Test
+	void withTheSoundOffTheResultScreenStillClearsTheBarStarAndTakesTheTouches() {
+		Menu_Screen.Sound = true;
+		meetTheGoal(1);
+		assertNotNull(GameScreen.movingStar);
+		swap(14, 2, 15, 2);
+		until(() -> GameScreen.isLevelCompleteScreen, 200);
+		assertNull(GameScreen.movingStar);
+		assertFalse(GameScreen.isTouchEnable);
+	}
+
+	@Test
 	void homeOnTheCompleteDialogGoesToTheMap() {
 		meetTheGoal(1);
 		swap(14, 2, 15, 2);
