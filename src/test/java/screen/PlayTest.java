@@ -63,6 +63,25 @@ class PlayTest {
 	}
 
 	@Test
+	void everyLevelLoadsWithTargetsItsBoardCanProduce() {
+		for (short level = 1; level <= HarvestVest.TotalLevel; level++) {
+			new custom.GameMatrix().levelMatrix(level);
+			assertTrue(GameScreen.moves > 0);
+			assertTrue(GameScreen.gemsToBeCollected.size() >= 1 && GameScreen.gemsToBeCollected.size() <= 4);
+			for (int target : GameScreen.gemsToBeCollected) {
+				boolean onBoard = GameScreen.RandomIndexes.contains(target);
+				for (int i = 8; i < 16; i++)
+					for (int j = 0; j < 7; j++) {
+						int code = GameScreen.mainGameMatrix[i][j];
+						onBoard |= target == GameScreen.SunFlower && code % 10 == 9 && code != GameScreen.Nothing
+								|| target == GameScreen.Chicken && GameScreen.RandomIndexes.contains(GameScreen.HalfEgg);
+					}
+				assertTrue(onBoard, "level " + level + " target " + target);
+			}
+		}
+	}
+
+	@Test
 	void aSwapThatMakesALineClearsItSpendsAMoveAndTheColumnFalls() {
 		play(1);
 		pattern();
