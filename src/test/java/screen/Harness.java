@@ -118,10 +118,6 @@ public final class Harness {
 		});
 	}
 
-	public static boolean playing(Music music) {
-		return music.isPlaying();
-	}
-
 	/** Starts the game on a first run: no saved progress, sound and music on. */
 	public static HarvestVest start() {
 		application();
@@ -262,16 +258,6 @@ public final class Harness {
 			Field field = owner.getClass().getDeclaredField(name);
 			field.setAccessible(true);
 			return field.get(owner);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	public static void set(Object owner, String name, Object value) {
-		try {
-			Field field = owner.getClass().getDeclaredField(name);
-			field.setAccessible(true);
-			field.set(owner, value);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
