@@ -38,9 +38,8 @@ public class Dialogexit {
 				Assets.click.play();
 			}
 			Menu_Screen.exitscreen = false;
-			// Gdx.app.exit only asks the app to end; System.exit then stops the process at once.
+			// libGDX ends the app through HarvestVest.pause(), which saves the progress
 			Gdx.app.exit();
-			System.exit(0);
 		}
 
 		// rate rect

@@ -125,22 +125,11 @@ class MenuTest {
 		tap(240, 360);
 		assertEquals(3 + 1, openedLinks.size());
 
-		SecurityManager before = System.getSecurityManager();
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkExit(int status) {
-				throw new SecurityException("exit " + status);
-			}
-
-			@Override
-			public void checkPermission(java.security.Permission perm) {
-			}
-		});
-		try {
-			SecurityException exit = assertThrows(SecurityException.class, () -> tap(100, 190));
-			assertEquals("exit 0", exit.getMessage());
-		} finally {
-			System.setSecurityManager(before);
-		}
+		// Yes asks the app to end (libGDX then pauses it, which saves); the app ends on its own thread
+		tap(100, 190);
+		for (long end = System.currentTimeMillis() + 3000; (Boolean) field(Gdx.app, "running")
+				&& System.currentTimeMillis() < end;)
+			Thread.onSpinWait();
+		assertFalse((Boolean) field(Gdx.app, "running"));
 	}
 }

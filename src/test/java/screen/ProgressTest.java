@@ -35,6 +35,20 @@ class ProgressTest {
 	}
 
 	@Test
+	void coinsSpentOnABoosterStaySpentWhenTheGamePauses() {
+		Harness.start();
+		GameScreen.levelcoin = 150;
+		Harness.play(1);
+		Harness.drag(140, 110, Harness.x(4), Harness.y(15));
+		Harness.until(() -> GameScreen.levelcoin == 50, 60);
+		Harness.game.pause();
+
+		GameScreen.levelcoin = 150;
+		Harness.restart();
+		assertEquals(50, GameScreen.levelcoin);
+	}
+
+	@Test
 	void theHighestUnlockedLevelStaysOnTheMap() {
 		Harness.start();
 		HarvestVest.gameLevel = HarvestVest.TotalLevel;

@@ -29,6 +29,13 @@ public class HarvestVest extends Game {
 		setScreen(new LoadScreen(this));
 	}
 
+	/** libGDX calls this when the app goes to the background and before the window closes. */
+	@Override
+	public void pause() {
+		super.pause();
+		saveState();
+	}
+
 	private static Preferences preferences() {
 		return Gdx.app.getPreferences("HarvestVest");
 	}
