@@ -41,6 +41,7 @@ public class Farmer {
 		// so both must use this one handle.
 		loader.load(handle.file());
 
+		renderer = new ShapeRenderer();
 		drawer = new LibGdxDrawer(loader, batch, this.renderer);
 		player = new Player(data.getEntity(0));
 		

@@ -913,7 +913,7 @@ public class GameScreen implements Screen{
 			if (isFruitAnimation) {
 				for (int i = 0; i < fruitesToAnimate.size(); i++) {
 					if (fruitesToAnimate.get(i).candelete)
-						fruitesToAnimate.remove(i);
+						fruitesToAnimate.remove(i--);
 					else {
 						fruitesToAnimate.get(i).Draw(game.batch);
 						if (isUpdate)
@@ -1694,13 +1694,14 @@ public class GameScreen implements Screen{
 	private void drawpooleffect()
 	{
 		// Finished effects are removed from the list and returned to their pool for reuse.
-		for (ParticleEffectPool.PooledEffect effect : effects) {
+		for (int i = 0; i < effects.size; i++) {
+			ParticleEffectPool.PooledEffect effect = effects.get(i);
 
 			effect.draw(game.batch, Gdx.graphics.getDeltaTime());
 
 			if (effect.isComplete())
 			{
-				effects.removeValue(effect, true);
+				effects.removeIndex(i--);
 				effect.free();
 			}
 
@@ -1749,17 +1750,17 @@ public class GameScreen implements Screen{
 
 				virtualMatrix[(listOfTwoVectors.get(i)).row][(listOfTwoVectors.get(i)).col] = (listOfTwoVectors.get(i)).Index;
 				gemsTypeMatrix[(listOfTwoVectors.get(i)).row][(listOfTwoVectors.get(i)).col] = (listOfTwoVectors.get(i)).score;
-				listOfTwoVectors.remove(i);
+				listOfTwoVectors.remove(i--);
 			} else {
 
 				// Moves one speed-scaled step toward finalp, or snaps onto finalp, so the position
 				// lands exactly on the target.
-				if (Math.abs(listOfTwoVectors.get(i).finalp.x - listOfTwoVectors.get(i).current.x) > diff.x)
+				if (Math.abs(listOfTwoVectors.get(i).finalp.x - listOfTwoVectors.get(i).current.x) > Math.abs(diff.x))
 					listOfTwoVectors.get(i).current.x += diff.x;
 				else
 					listOfTwoVectors.get(i).current.x = listOfTwoVectors.get(i).finalp.x;
 
-				if (Math.abs(listOfTwoVectors.get(i).finalp.y - listOfTwoVectors.get(i).current.y) > diff.y)
+				if (Math.abs(listOfTwoVectors.get(i).finalp.y - listOfTwoVectors.get(i).current.y) > Math.abs(diff.y))
 					listOfTwoVectors.get(i).current.y += diff.y;
 				else
 					listOfTwoVectors.get(i).current.y = listOfTwoVectors.get(i).finalp.y;
@@ -4062,6 +4063,8 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
      * the fruit target is summed only after loading.
      */
     private void resetGameLevel() {
+        if (prototype != null)
+            prototype.dispose();
         prototype = new ParticleEffect();
         prototype.load(Gdx.files.internal("data/par/spark"),Gdx.files.internal("data/par/images"));
         prototype.setPosition(screenW/2, screenH/2);
@@ -4075,6 +4078,8 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
             }
 
         }
+        if (farmer != null)
+            farmer.dispose();
         farmer=new Farmer(game.batch);
         rayrotation=0;
         digit = ran.nextInt(3);
@@ -4353,11 +4358,11 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
                 }
             } else {
                 // here ball is moving from its current location to target location
-                if (Math.abs(heroModeFinal.x - heroModeCurrent.x) > diff.x)
+                if (Math.abs(heroModeFinal.x - heroModeCurrent.x) > Math.abs(diff.x))
                     heroModeCurrent.x += diff.x;
                 else
                     heroModeCurrent.x = heroModeFinal.x;
-                if (Math.abs(heroModeFinal.y - heroModeCurrent.y) > diff.y)
+                if (Math.abs(heroModeFinal.y - heroModeCurrent.y) > Math.abs(diff.y))
                     heroModeCurrent.y += diff.y;
                 else
                     heroModeCurrent.y = heroModeFinal.y;

@@ -472,7 +472,8 @@ public class LevelScreen implements Screen{
 
 	@Override
 	public void hide() {
-
+		// every exit makes a new screen, so this one frees its music here
+		dispose();
 	}
 
 	@Override

@@ -389,7 +389,7 @@ public class Menu_Screen implements Screen {
 		batch.draw(Assets.aboutbg.getTexture(), 0, 685, Assets.aboutbg.getRegionX(),
 				Assets.aboutbg.getRegionY(), 480, 115);
 		batch.draw(Assets.aboutbg.getTexture(), 0, 0, Assets.aboutbg.getRegionX(),
-				Assets.aboutbg.getRegionY(), 480, 115);
+				Assets.aboutbg.getRegionY() + Assets.aboutbg.getRegionHeight() - 115, 480, 115);
 
 		drawhomebuttononrighttop(batch);
 		Assets.bigfont.draw(batch, "Help", 150, 760);
@@ -493,7 +493,8 @@ public class Menu_Screen implements Screen {
 
 	@Override
 	public void hide() {
-
+		// the sparkles are loaded again when the menu is shown
+		chamakonpage.dispose();
 	}
 
 	@Override

@@ -29,9 +29,11 @@ class MenuTest {
 	void playOpensTheLevelMapWhileTheMusicLoopsAndTheSparklesPlay() {
 		assertTrue(Assets.bgm.isPlaying());
 		frames(30);
-		assertTrue(((ParticleEffect) field(screen(), "chamakonpage")).getEmitters().first().getActiveCount() > 0);
+		ParticleEffect sparkles = (ParticleEffect) field(screen(), "chamakonpage");
+		assertTrue(sparkles.getEmitters().first().getActiveCount() > 0);
 		tap(250, 420);
 		assertInstanceOf(LevelScreen.class, screen());
+		assertEquals(0, sparkles.getEmitters().first().getSprites().first().getTexture().getTextureObjectHandle());
 		assertFalse(Assets.bgm.isPlaying());
 	}
 

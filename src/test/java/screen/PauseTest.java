@@ -25,6 +25,7 @@ class PauseTest {
 		assertTrue(GameScreen.isUpdate && GameScreen.canDetectTouch);
 
 		GameScreen.moves = 5;
+		com.brashmonkey.spriter.Loader<?> farmer = (com.brashmonkey.spriter.Loader<?>) field(field(screen(), "farmer"), "loader");
 		key(Keys.DEL);
 		assertTrue(GameScreen.backbuttonpress);
 		frames(1);
@@ -32,6 +33,7 @@ class PauseTest {
 		frames(1);
 		assertEquals(22, GameScreen.moves);
 		assertTrue(GameScreen.isGoalScreen);
+		assertTrue(farmer.isDisposed());
 
 		play(1);
 		assertTrue(GameScreen.gsbgm.isPlaying());

@@ -158,6 +158,10 @@ class RulesTest {
 			assertEquals(5, GameScreen.virtualMatrix[hint.row][hint.col]);
 	}
 
+	private static boolean between(float value, float a, float b) {
+		return Math.min(a, b) <= value && value <= Math.max(a, b);
+	}
+
 	@Test
 	void aBoardWithoutMovesSaysSoAndIsReshuffled() {
 		for (int i = 8; i < 16; i++)
@@ -167,7 +171,16 @@ class RulesTest {
 		assertFalse(GameScreen.canDetectTouch);
 		frames(1);
 		assertTrue(GameScreen.listOfTwoVectors.size() >= 55);
-		until(() -> !GameScreen.noMoreMatch, 200);
+		java.util.Map<custom.TempTwoVector, custom.Vector2> from = new java.util.HashMap<>();
+		for (custom.TempTwoVector fruit : GameScreen.listOfTwoVectors)
+			from.put(fruit, new custom.Vector2(fruit.current.x, fruit.current.y));
+		// every fruit flies straight to its new cell and stops there, whichever way it goes
+		until(() -> {
+			for (custom.TempTwoVector fruit : GameScreen.listOfTwoVectors)
+				assertTrue(between(fruit.current.x, from.get(fruit).x, fruit.finalp.x)
+						&& between(fruit.current.y, from.get(fruit).y, fruit.finalp.y), "a fruit flew past its cell");
+			return !GameScreen.noMoreMatch;
+		}, 200);
 		settle();
 		noBlank();
 	}
