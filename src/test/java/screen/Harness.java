@@ -199,8 +199,9 @@ public final class Harness {
 	/** Opens a level as the map does, sends its goal panel off and waits for the board. */
 	public static GameScreen play(int level) {
 		GameScreen.levelno = level;
-		game.setScreen(new GameScreen(game));
+		// seeded before the level is built, so its board and the fruits waiting to drop are the same each run
 		GameScreen.ran = new java.util.Random(7);
+		game.setScreen(new GameScreen(game));
 		until(() -> GameScreen.goalScreenX >= 0, 100);
 		tap(240, 400);
 		until(() -> !GameScreen.isGoalScreen && GameScreen.canDetectTouch, 200);
