@@ -503,7 +503,7 @@ public class GameScreen implements Screen{
                     tops = (advHeight + bottomgap) + (rows - 1 - i) * matblockheight;
                     // Code 99 marks a cell that is not part of the board. It gets no tile and no
                     // gem, and later a patch of background.
-                    if (virtualMatrix[i][j] != 99) {
+                    if (virtualMatrix[i][j] != Nothing) {
                         // Tiles alternate by the parity of row plus column, giving a checkerboard.
                         if ((i+j)%2==0)
                             game.batch.draw(Assets.base[0], lefts,
@@ -591,7 +591,7 @@ public class GameScreen implements Screen{
             // Gems are drawn for every row, including rows above lowerRow that have no base tile.
             for (int i = 0; i < rows; i++) {
                 for (int j = 0; j <cols ; j++) {
-                	if (virtualMatrix[i][j] !=99) {
+                	if (virtualMatrix[i][j] !=Nothing) {
                 		switch(virtualMatrix[i][j])
                 		{
                 		case 1:
@@ -652,7 +652,7 @@ public class GameScreen implements Screen{
 					// two counters, picked at random.
 					lefts = leftGap1 + j * matblockheight + borderH + quakeIndex[ran.nextInt(2)];
 					tops = (advHeight + bottomgap) + (rows - 1 - i) * matblockheight;
-					if (virtualMatrix[i][j] != 99) {
+					if (virtualMatrix[i][j] != Nothing) {
 				switch(virtualMatrix[i][j])
 				{
 				case 9:
@@ -700,7 +700,7 @@ public class GameScreen implements Screen{
 				for (int j = 0; j < cols; j++) {
 					lefts = leftGap1 + j * matblockheight + borderH;
 					tops = (advHeight + bottomgap) + (rows - 1 - i) * matblockheight;
-					if (virtualMatrix[i][j] == 99) {
+					if (virtualMatrix[i][j] == Nothing) {
 						// This copies the background pixels that lie under the cell, so the hole
 						// matches the backdrop. Texture rows run down from the region's top while
 						// screen y runs up over an 800-high view, hence 800 - tops - cell. For
@@ -892,7 +892,7 @@ public class GameScreen implements Screen{
 							if (!grassIncrease&& listOfGrass.size() > 0) {
 							 grassIncrease =true;
 							 IncreaseCountForGrass();
-							 gemsToBeDeleted.add(new Gems(new Vector2(-100, -100), 0, 0, 98, 0, true, false, false, 1,false,false));
+							 gemsToBeDeleted.add(new Gems(new Vector2(-100, -100), 0, 0, Blank, 0, true, false, false, 1,false,false));
 								}
 							 else {
 								// The board has settled: the quake ends and its offsets return to
@@ -965,7 +965,7 @@ public class GameScreen implements Screen{
 					VerticalShoot = false;// finish
 					// With the last bullet gone, the same code-98 placeholder sends the board
 					// through the deletion pass once more.
-					gemsToBeDeleted.add(new Gems(new Vector2(-100, -100), 0, 0, 98, 0, true, false, false, 1,false,false));
+					gemsToBeDeleted.add(new Gems(new Vector2(-100, -100), 0, 0, Blank, 0, true, false, false, 1,false,false));
 				}
 			}
 			if (HorizontalShoot == true) {
@@ -980,7 +980,7 @@ public class GameScreen implements Screen{
 				}
 				if (HorizontalBullet.size() == 0) {
 					HorizontalShoot = false;
-					gemsToBeDeleted.add(new Gems(new Vector2(-100, -100), 0, 0, 98, 0, true, false, false, 1,false,false));
+					gemsToBeDeleted.add(new Gems(new Vector2(-100, -100), 0, 0, Blank, 0, true, false, false, 1,false,false));
 				}
 			}
 			if (isTargetFound == true && clickedGem != null && replaceGem != null) {
@@ -1438,7 +1438,7 @@ public class GameScreen implements Screen{
         	        	powerind=4;
                         powerFinal = new Vector2(getleftposition(powerind),getbottomposition(powerind));
                         particle1 = new Particle(upX - Assets.symbol[powerind].getRegionHeight()/ 2, upY - Assets.symbol[powerind].getRegionHeight()/ 2);
-                        Tween.to(particle1,3,1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
+                        Tween.to(particle1,ParticleAccessor.POSITION_XY,1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
                         canMovePowerImage = true;
                         moveeggpower=false;
             	}
@@ -1446,7 +1446,7 @@ public class GameScreen implements Screen{
                 	powerind=4;
                     powerFinal = new Vector2(getleftposition(powerind),getbottomposition(powerind));
                     particle1 = new Particle(upX - Assets.symbol[powerind].getRegionHeight()/ 2, upY - Assets.symbol[powerind].getRegionHeight()/ 2);
-                    Tween.to(particle1,3,1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
+                    Tween.to(particle1,ParticleAccessor.POSITION_XY,1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
                     canMovePowerImage = true;
                     moveeggpower=false;
 
@@ -1459,7 +1459,7 @@ public class GameScreen implements Screen{
                inshovelmurow += lowerRow;
                 // 99 % 10 is 9, so without the explicit != 99 test an empty cell would pass the %
                 // 10 == 9 check.
-                if((CheckFruite(virtualMatrix[inshovelmurow][inshovelmucol]%10)||virtualMatrix[inshovelmurow][inshovelmucol]%10==9||virtualMatrix[inshovelmurow][inshovelmucol]/10==3||virtualMatrix[inshovelmurow][inshovelmucol]%10==6)&&virtualMatrix[inshovelmurow][inshovelmucol]!=99)
+                if((CheckFruite(virtualMatrix[inshovelmurow][inshovelmucol]%10)||virtualMatrix[inshovelmurow][inshovelmucol]%10==9||virtualMatrix[inshovelmurow][inshovelmucol]/10==3||virtualMatrix[inshovelmurow][inshovelmucol]%10==6)&&virtualMatrix[inshovelmurow][inshovelmucol]!=Nothing)
                 {
                 	isshovelRealeased=true;
                 	shovelsound=true;
@@ -1479,7 +1479,7 @@ public class GameScreen implements Screen{
                     	 powerind=0;
                          powerFinal = new Vector2(getleftposition(powerind),getbottomposition(powerind));
                          particle1 = new Particle(upX - Assets.symbol[powerind].getRegionHeight() / 2, upY - Assets.symbol[powerind].getRegionHeight() / 2);
-                         Tween.to(particle1, 3, 1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
+                         Tween.to(particle1, ParticleAccessor.POSITION_XY, 1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
              	 		 canMovePowerImage = true;
                          moveshovelpower=false;
 
@@ -1490,7 +1490,7 @@ public class GameScreen implements Screen{
     		powerind=0;
              powerFinal = new Vector2(getleftposition(powerind),getbottomposition(powerind));
              particle1 = new Particle(upX - Assets.symbol[powerind].getRegionHeight() / 2, upY - Assets.symbol[powerind].getRegionHeight() / 2);
-             Tween.to(particle1, 3, 1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
+             Tween.to(particle1, ParticleAccessor.POSITION_XY, 1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
 	 		 canMovePowerImage = true;
              moveshovelpower=false;
 
@@ -1523,7 +1523,7 @@ public class GameScreen implements Screen{
                 	 powerind=1;
                      powerFinal = new Vector2(getleftposition(powerind),getbottomposition(powerind));
                      particle1 = new Particle(upX - Assets.symbol[powerind].getRegionHeight() / 2, upY - Assets.symbol[powerind].getRegionHeight() / 2);
-                     Tween.to(particle1, 3, 1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
+                     Tween.to(particle1, ParticleAccessor.POSITION_XY, 1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
          	 		 canMovePowerImage = true;
                      movetruckpower=false;
 
@@ -1534,7 +1534,7 @@ public class GameScreen implements Screen{
     		   powerind=1;
                 powerFinal = new Vector2(getleftposition(powerind),getbottomposition(powerind));
                 particle1 = new Particle(upX - Assets.symbol[powerind].getRegionHeight() / 2, upY - Assets.symbol[powerind].getRegionHeight() / 2);
-                Tween.to(particle1, 3, 1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
+                Tween.to(particle1, ParticleAccessor.POSITION_XY, 1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
      	 		 canMovePowerImage = true;
                 movetruckpower=false;
 
@@ -1545,7 +1545,7 @@ public class GameScreen implements Screen{
     		   inplusmucol = (int) ((moveplusx - borderH) / matblockheight);
                inplusmurow = (lowerRow - 1 - (int) ((moveplusy - (advHeight+ bottomgap)) / matblockheight));
                inplusmurow += lowerRow;
-               if(FruitesToCollect(virtualMatrix[inplusmurow][inplusmucol])&&virtualMatrix[inplusmurow][inplusmucol]!=99)
+               if(FruitesToCollect(virtualMatrix[inplusmurow][inplusmucol])&&virtualMatrix[inplusmurow][inplusmucol]!=Nothing)
                {
 
             	   isplusRealeased=true;
@@ -1567,7 +1567,7 @@ public class GameScreen implements Screen{
             	   powerind=2;
                    powerFinal = new Vector2(getleftposition(powerind),getbottomposition(powerind));
                    particle1 = new Particle(upX - Assets.symbol[powerind].getRegionHeight() / 2, upY - Assets.symbol[powerind].getRegionHeight() / 2);
-                   Tween.to(particle1, 3, 1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
+                   Tween.to(particle1, ParticleAccessor.POSITION_XY, 1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
        	 		 canMovePowerImage = true;
                    movepluspower=false;
                }
@@ -1578,7 +1578,7 @@ public class GameScreen implements Screen{
     		   powerind=2;
                 powerFinal = new Vector2(getleftposition(powerind),getbottomposition(powerind));
                 particle1 = new Particle(upX - Assets.symbol[powerind].getRegionHeight() / 2, upY - Assets.symbol[powerind].getRegionHeight() / 2);
-                Tween.to(particle1, 3, 1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
+                Tween.to(particle1, ParticleAccessor.POSITION_XY, 1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
      	 		 canMovePowerImage = true;
                 movepluspower=false;
            }
@@ -1588,7 +1588,7 @@ public class GameScreen implements Screen{
                             		indogmucol = (int) ((movedogx - borderH) / matblockheight);
                         			indogmurow = (lowerRow - 1 - (int) ((movedogy - (advHeight+ bottomgap)) / matblockheight));
                         			indogmurow = indogmurow + lowerRow;
-                        			if(FruitesToCollect(virtualMatrix[indogmurow][indogmucol])&&virtualMatrix[indogmurow][indogmucol]!=99)
+                        			if(FruitesToCollect(virtualMatrix[indogmurow][indogmucol])&&virtualMatrix[indogmurow][indogmucol]!=Nothing)
                         			{
                         				isdogRealeased=true;
                         				dogsound=true;
@@ -1605,7 +1605,7 @@ public class GameScreen implements Screen{
                         	powerind=3;
                             powerFinal = new Vector2(getleftposition(powerind),getbottomposition(powerind));
                             particle1 = new Particle(upX - Assets.symbol[powerind].getRegionHeight() / 2, upY - Assets.symbol[powerind].getRegionHeight() / 2);
-                            Tween.to(particle1, 3, 1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
+                            Tween.to(particle1, ParticleAccessor.POSITION_XY, 1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
                  	 		 canMovePowerImage = true;
                             movedogpower=false;
                         }
@@ -1615,7 +1615,7 @@ public class GameScreen implements Screen{
                             		powerind=3;
                                      powerFinal = new Vector2(getleftposition(powerind),getbottomposition(powerind));
                                      particle1 = new Particle(upX - Assets.symbol[powerind].getRegionHeight() / 2, upY - Assets.symbol[powerind].getRegionHeight() / 2);
-                                     Tween.to(particle1, 3, 1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
+                                     Tween.to(particle1, ParticleAccessor.POSITION_XY, 1).target(getleftposition(powerind), getbottomposition(powerind)).start(manager);
                           	 		 canMovePowerImage = true;
                                      movedogpower=false;
                                 }
@@ -1650,7 +1650,7 @@ public class GameScreen implements Screen{
 		for (int i = 0; i < cols; i++) {
 			// Codes 37 and 8 are listed alongside the fruit, % 10 == 9 and % 10 == 6 codes. 99 %
 			// 10 is 9, so the != 99 test is what keeps empty cells out.
-			if ((CheckFruite(virtualMatrix[row][i]%10) || virtualMatrix[row][i]%10 == 9 || virtualMatrix[row][i]%10 == 6||virtualMatrix[row][i]==37||virtualMatrix[row][i]==8)&&virtualMatrix[row][i]!=99) {
+			if ((CheckFruite(virtualMatrix[row][i]%10) || virtualMatrix[row][i]%10 == 9 || virtualMatrix[row][i]%10 == 6||virtualMatrix[row][i]==37||virtualMatrix[row][i]==8)&&virtualMatrix[row][i]!=Nothing) {
 				// Each target is stored with the row in x and the column in y, the order
 				// getLeftBottom takes.
 				listForTruck.add(new Vector2(row, i));
@@ -1660,9 +1660,9 @@ public class GameScreen implements Screen{
 
                 @Override
                 public boolean keyDown(int keycode) {
-                    // Key code 67 opens the pause overlay under the same conditions as the back
-                    // key.
-                    if (keycode == 67 && !backbuttonpress && !islevelCompleted && !isLevelFailed && !isGoalScreen && !isLevelCompleteScreen && !isLevelFailedScreen) {
+                    // DEL (Backspace) opens the pause overlay under the same conditions as the
+                    // back key.
+                    if (keycode == Keys.DEL && !backbuttonpress && !islevelCompleted && !isLevelFailed && !isGoalScreen && !isLevelCompleteScreen && !isLevelFailedScreen) {
                         backbuttonpress = true;
                         canDetectTouch = false;
                     }
@@ -1817,7 +1817,7 @@ public class GameScreen implements Screen{
 							getLeftBottom((int)bonusPointList.get(ranNext).x, (int)bonusPointList.get(ranNext).y).y), getBitmapForIndex(virtualMatrix[i][j]),getframecountOnsheet(virtualMatrix[i][j])));
 			// While its fruit is in flight the source cell holds 98 with score 0. Resuffle writes
 			// the real index and score into the target cell when the fruit arrives.
-			virtualMatrix[i][j]=98;
+			virtualMatrix[i][j]=Blank;
 			gemsTypeMatrix[i][j]=0;
 			bonusPointList.remove(ranNext);
 		}else{
@@ -1936,7 +1936,7 @@ void DropJump(SpriteBatch c)
 			// gemsToBeDeleted is not empty after a drop.
 			if (gemsToBeDeleted.size() <= 0) {
 				gemsToBeDeleted.add(new Gems(new Vector2(-100, -100), 0, 0,
-						98, 0, true, false, false, 1.0f, false, false));
+						Blank, 0, true, false, false, 1.0f, false, false));
 			}
 		}
 	}
@@ -2069,28 +2069,28 @@ public void DrawOutline(SpriteBatch c,int i,int j,float leftGap, float upperGap)
 
 		// The value 99 marks cells outside the board. An outline is drawn on each side where such
 		// a cell meets a board cell.
-		if (virtualMatrix[i][j] == 99)
+		if (virtualMatrix[i][j] == Nothing)
 		{
 			//draw horizontal right side outline
-			if (j+1<cols && (virtualMatrix[i][j+1]!=99)){
+			if (j+1<cols && (virtualMatrix[i][j+1]!=Nothing)){
 			c.draw(Assets.outlineArray[1],
 						leftGap + blockw - borderh,
 						upperGap);
 			}
 			//draw horizontal left side outline
-			if (j-1>=0 && (virtualMatrix[i][j-1]!=99)){
+			if (j-1>=0 && (virtualMatrix[i][j-1]!=Nothing)){
 			c.draw(Assets.outlineArray[1],
 						leftGap,
 						upperGap);
 			}
 			//draw vertical upper part outline
-			if (i+1<rows && (virtualMatrix[i+1][j]!=99)){
+			if (i+1<rows && (virtualMatrix[i+1][j]!=Nothing)){
 			c.draw(Assets.outlineArray[0],
 						leftGap,
 						upperGap);
 			}
 			//draw vertical lower part outline
-			if (i-1>=lowerRow && (virtualMatrix[i-1][j]!=99)){
+			if (i-1>=lowerRow && (virtualMatrix[i-1][j]!=Nothing)){
 			c.draw(Assets.outlineArray[0],
 						leftGap,
 						upperGap + blockw - borderh );
@@ -2100,7 +2100,7 @@ public void DrawOutline(SpriteBatch c,int i,int j,float leftGap, float upperGap)
 		
 		
 		//draw right vertical outer outline
-		   if(virtualMatrix[i][j]!=99 && j==cols-1)
+		   if(virtualMatrix[i][j]!=Nothing && j==cols-1)
 		   {
 			   c.draw(Assets.outlineArray[1],
 						leftGap + blockw - borderh, 
@@ -2119,7 +2119,7 @@ public void DrawOutline(SpriteBatch c,int i,int j,float leftGap, float upperGap)
 		   }
 		
 		   //draw left vertical outer outline
-		   else if(virtualMatrix[i][j]!=99 && j==0)
+		   else if(virtualMatrix[i][j]!=Nothing && j==0)
 		   {
 			   c.draw(Assets.outlineArray[1] , 
 					          leftGap,
@@ -2138,7 +2138,7 @@ public void DrawOutline(SpriteBatch c,int i,int j,float leftGap, float upperGap)
 		   }
 		
 		 //draw upper horizontal outer outline
-		   if(virtualMatrix[i][j]!=99 && i==rows-1)
+		   if(virtualMatrix[i][j]!=Nothing && i==rows-1)
 		   {
 
 		    c. draw(Assets.outlineArray[0], 
@@ -2158,7 +2158,7 @@ public void DrawOutline(SpriteBatch c,int i,int j,float leftGap, float upperGap)
 		   }
 		   
 		   //draw lower horizontal outer outline
-		   else if(virtualMatrix[i][j]!=99 && i==lowerRow)
+		   else if(virtualMatrix[i][j]!=Nothing && i==lowerRow)
 		   {
 			   c.draw(Assets.outlineArray[0], 
 			    		          leftGap,
@@ -2177,26 +2177,26 @@ public void DrawOutline(SpriteBatch c,int i,int j,float leftGap, float upperGap)
 		   }
 		  
 		   //lower corner
-		   if (i>lowerRow && j>0 && virtualMatrix[i][j]!=99 && virtualMatrix[i-1][j]==99 && virtualMatrix[i][j-1]==99){
+		   if (i>lowerRow && j>0 && virtualMatrix[i][j]!=Nothing && virtualMatrix[i-1][j]==Nothing && virtualMatrix[i][j-1]==Nothing){
 		    c.draw(Assets.co, 
 		                 leftGap - 7,
 		                 upperGap - 7 + blockw); 
 		   }
 
-		   if (i>lowerRow && j<cols-1 && virtualMatrix[i][j]!=99 && virtualMatrix[i-1][j]==99 && virtualMatrix[i][j+1]==99){
+		   if (i>lowerRow && j<cols-1 && virtualMatrix[i][j]!=Nothing && virtualMatrix[i-1][j]==Nothing && virtualMatrix[i][j+1]==Nothing){
 		    c.draw(Assets.co, 
 		                 leftGap - 7 + blockw,
 		                 upperGap - 7 + blockw);
 		   }
 
 		   //upper corner
-		   if (i<rows-1 && j>0 && virtualMatrix[i][j]!=99 && virtualMatrix[i][j-1]==99 && virtualMatrix[i+1][j]==99){
+		   if (i<rows-1 && j>0 && virtualMatrix[i][j]!=Nothing && virtualMatrix[i][j-1]==Nothing && virtualMatrix[i+1][j]==Nothing){
 			   c.draw(Assets.co, 
 		                 leftGap  - 7,
 		                 upperGap - 7 );
 		   }
 
-		   if (i<rows-1 && j<cols-1 && virtualMatrix[i][j]!=99 && virtualMatrix[i][j+1]==99 && virtualMatrix[i+1][j]==99){
+		   if (i<rows-1 && j<cols-1 && virtualMatrix[i][j]!=Nothing && virtualMatrix[i][j+1]==Nothing && virtualMatrix[i+1][j]==Nothing){
 		    c.draw(Assets.co, 
 		                 leftGap - 7 + blockw,
 		                 upperGap - 7);
@@ -2213,7 +2213,7 @@ public void DrawCorner(SpriteBatch c,int i,int j,float leftGap, float upperGap)
 	float blockw = matblockheight;
 		
 		//right vertical outer edge
-		   if(virtualMatrix[i][j]!=99 && j==cols-1)
+		   if(virtualMatrix[i][j]!=Nothing && j==cols-1)
 		   {
 		    
 		    //draw right vertical outer corners
@@ -2229,7 +2229,7 @@ public void DrawCorner(SpriteBatch c,int i,int j,float leftGap, float upperGap)
 		   }
 		
 		   //left vertical outer edge
-		   else if(virtualMatrix[i][j]!=99 && j==0)
+		   else if(virtualMatrix[i][j]!=Nothing && j==0)
 		   {
 			   
 			    //draw left vertical outer corners
@@ -2245,7 +2245,7 @@ public void DrawCorner(SpriteBatch c,int i,int j,float leftGap, float upperGap)
 		   }
 		
 		 //upper horizontal outer edge
-		   if(virtualMatrix[i][j]!=99 && i==rows-1)
+		   if(virtualMatrix[i][j]!=Nothing && i==rows-1)
 		   {
 
 		    
@@ -2263,7 +2263,7 @@ public void DrawCorner(SpriteBatch c,int i,int j,float leftGap, float upperGap)
 		   }
 		   
 		   //lower horizontal outer edge
-		   else if(virtualMatrix[i][j]!=99 && i==lowerRow)
+		   else if(virtualMatrix[i][j]!=Nothing && i==lowerRow)
 		   {
 			   
 			    //draw lower horizontal outer corners
@@ -2279,26 +2279,26 @@ public void DrawCorner(SpriteBatch c,int i,int j,float leftGap, float upperGap)
 		   }
 		  
 		   //lower corner
-		   if (i>lowerRow && j>0 && virtualMatrix[i][j]!=99 && virtualMatrix[i-1][j]==99 && virtualMatrix[i][j-1]==99){
+		   if (i>lowerRow && j>0 && virtualMatrix[i][j]!=Nothing && virtualMatrix[i-1][j]==Nothing && virtualMatrix[i][j-1]==Nothing){
 		    c.draw(Assets.co, 
 		                 leftGap - 7,
 		                 upperGap - 7 + blockw); 
 		   }
 
-		   if (i>lowerRow && j<cols-1 && virtualMatrix[i][j]!=99 && virtualMatrix[i-1][j]==99 && virtualMatrix[i][j+1]==99){
+		   if (i>lowerRow && j<cols-1 && virtualMatrix[i][j]!=Nothing && virtualMatrix[i-1][j]==Nothing && virtualMatrix[i][j+1]==Nothing){
 		    c.draw(Assets.co, 
 		                 leftGap - 7 + blockw,
 		                 upperGap - 7 + blockw);
 		   }
 
 		   //upper corner
-		   if (i<rows-1 && j>0 && virtualMatrix[i][j]!=99 && virtualMatrix[i][j-1]==99 && virtualMatrix[i+1][j]==99){
+		   if (i<rows-1 && j>0 && virtualMatrix[i][j]!=Nothing && virtualMatrix[i][j-1]==Nothing && virtualMatrix[i+1][j]==Nothing){
 			   c.draw(Assets.co, 
 		                 leftGap  - 7,
 		                 upperGap - 7 );
 		   }
 
-		   if (i<rows-1 && j<cols-1 && virtualMatrix[i][j]!=99 && virtualMatrix[i][j+1]==99 && virtualMatrix[i+1][j]==99){
+		   if (i<rows-1 && j<cols-1 && virtualMatrix[i][j]!=Nothing && virtualMatrix[i][j+1]==Nothing && virtualMatrix[i+1][j]==Nothing){
 		    c.draw(Assets.co, 
 		                 leftGap - 7 + blockw,
 		                 upperGap - 7);
@@ -2761,7 +2761,7 @@ private void farm_drawImageFromLinearSheet(SpriteBatch c, TextureRegion tr, int 
                 	 // i < rows-1.
                 	 if(moveIndexMatrix[i][j]==31)
                 	 {
-                		 if(virtualMatrix[i + 1][j + 1] == 98)
+                		 if(virtualMatrix[i + 1][j + 1] == Blank)
                          {
                          	virtualMatrix[i + 1][j + 1] = virtualMatrix[i][j];
                          	gemsTypeMatrix[i + 1][j + 1] = gemsTypeMatrix[i][j];
@@ -2770,7 +2770,7 @@ private void farm_drawImageFromLinearSheet(SpriteBatch c, TextureRegion tr, int 
                 	 else if(moveIndexMatrix[i][j]==21)
                 	 {
                 		 // Code 21 moves one row down and one column left, so it needs j >= 1.
-                		 if(virtualMatrix[i + 1][j - 1] == 98)
+                		 if(virtualMatrix[i + 1][j - 1] == Blank)
                          {
                          	virtualMatrix[i + 1][j - 1] = virtualMatrix[i][j];
                          	gemsTypeMatrix[i + 1][j - 1] = gemsTypeMatrix[i][j];
@@ -2779,7 +2779,7 @@ private void farm_drawImageFromLinearSheet(SpriteBatch c, TextureRegion tr, int 
                 	 else if(moveIndexMatrix[i][j]==20)
                 	 {
                 		 // Code 20 drops ten rows straight down, e.g. row 2 to row 12.
-                		 if(virtualMatrix[i + 10][j] == 98)
+                		 if(virtualMatrix[i + 10][j] == Blank)
                          {
                          	virtualMatrix[i + 10][j] = virtualMatrix[i][j];
                          	gemsTypeMatrix[i + 10][j] = gemsTypeMatrix[i][j];
@@ -2789,7 +2789,7 @@ private void farm_drawImageFromLinearSheet(SpriteBatch c, TextureRegion tr, int 
                 		 // Any other code gives the drop distance in its ones digit, e.g. code 3
                 		 // at row 10 moves the gem to row 13. Code 20 is handled separately
                 		 // because its ones digit is 0.
-                		 if(virtualMatrix[(moveIndexMatrix[i][j]%10)+i][j] == 98)
+                		 if(virtualMatrix[(moveIndexMatrix[i][j]%10)+i][j] == Blank)
                          {
                              virtualMatrix[(moveIndexMatrix[i][j]%10)+i][j] = virtualMatrix[i][j];
                              gemsTypeMatrix[(moveIndexMatrix[i][j]%10)+i][j] = gemsTypeMatrix[i][j];
@@ -2805,7 +2805,7 @@ private void farm_drawImageFromLinearSheet(SpriteBatch c, TextureRegion tr, int 
                     // The source cell becomes empty (98) whether or not the target accepted the
                     // gem.
                     gemsTypeMatrix[i][j] = 0;
-                    virtualMatrix[i][j] = 98;
+                    virtualMatrix[i][j] = Blank;
                      
                  }
                  // Every code, -2 included, is cleared here, so the move matrix must be rebuilt
@@ -2997,7 +2997,7 @@ void GemsMatching(Gems inGem) {
                     Gems.CheckForIceAndStone(inGem.rowIndex, i);
                     // 98 hides the cell's color from the egg test below and from later scans in
                     // this pass. The queued Gems then carries 98.
-                    virtualMatrix[inGem.rowIndex][i] = 98;
+                    virtualMatrix[inGem.rowIndex][i] = Blank;
                 }
 
                 // inGem.rowIndex==inGem.rowIndex always holds, so this only excludes the matched
@@ -3005,7 +3005,7 @@ void GemsMatching(Gems inGem) {
                 // toward that gem.
                 if ((virtualMatrix[inGem.rowIndex][i] % 10== 6 || virtualMatrix[inGem.rowIndex][i] %10== 7 ||(virtualMatrix[inGem.rowIndex][i] >=11 && virtualMatrix[inGem.rowIndex][i] <=15 ))&&!(inGem.rowIndex==inGem.rowIndex && i==inGem.colIndex) ){
                     eggList.add(new Egg(getLeftBottom(inGem.rowIndex, i),getLeftBottom(inGem.rowIndex, inGem.colIndex), virtualMatrix[inGem.rowIndex][i], inGem.rowIndex,inGem.colIndex));
-                    virtualMatrix[inGem.rowIndex][i] = 98;
+                    virtualMatrix[inGem.rowIndex][i] = Blank;
 
                 }
                 gemsToBeDeleted.add(new Gems(new Vector2(getLeftBottom(inGem.rowIndex, i).x,getLeftBottom(inGem.rowIndex, i).y), (inGem.rowIndex), i, virtualMatrix[inGem.rowIndex][i], gemsTypeMatrix[inGem.rowIndex][i], true, false, false, 0, false, false));
@@ -3056,12 +3056,12 @@ void GemsMatching(Gems inGem) {
                 if (isInGemToBeCollected(virtualMatrix[i][inGem.colIndex])) {
                     listOfMovingTreasure.add(new TreasureMove((getLeftBottom(i, inGem.colIndex)), getLeftBottom(i - 1, inGem.colIndex - 1), getLeftBottom(i - 2, inGem.colIndex - 2), new Vector2(getLeftFinalPosition(virtualMatrix[i][inGem.colIndex]) - (int) (matblockheight - (int) (screenW * 0.07291)), 760f), virtualMatrix[i][inGem.colIndex], gemsTypeMatrix[i][inGem.colIndex] + 1, i, inGem.colIndex));
                     Gems.CheckForIceAndStone(i, inGem.colIndex);
-                    virtualMatrix[i][inGem.colIndex]=98;
+                    virtualMatrix[i][inGem.colIndex]=Blank;
                 }
 
                 if ((virtualMatrix[i][inGem.colIndex] % 10 == 6 || virtualMatrix[i][inGem.colIndex] % 10 == 7 ||(virtualMatrix[i][inGem.colIndex] >=11 && virtualMatrix[i][inGem.colIndex] <=15))&&(!(i==inGem.rowIndex && inGem.colIndex==inGem.colIndex)) ){
                     eggList.add(new Egg(getLeftBottom(i, inGem.colIndex),getLeftBottom(inGem.rowIndex, inGem.colIndex), virtualMatrix[i][inGem.colIndex], inGem.rowIndex,inGem.colIndex));
-                    virtualMatrix[i][inGem.colIndex]=98;
+                    virtualMatrix[i][inGem.colIndex]=Blank;
                 }
                 gemsToBeDeleted.add(new Gems(new Vector2(getLeftBottom(i, inGem.colIndex).x, getLeftBottom(i, inGem.colIndex).y), i, inGem.colIndex, virtualMatrix[i][inGem.colIndex], gemsTypeMatrix[i][inGem.colIndex], true, false, false, 0, false, false));
             }
@@ -3378,19 +3378,19 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
         // static scratch values that keep their last values afterwards.
         for (int i = rows - 1; i >= 0; i--) {
             for (int j = 0; j < cols; j++) {
-                if (virtualMatrix[i][j] == 98) {
+                if (virtualMatrix[i][j] == Blank) {
                     if (moveIndexMatrix[i][j] != -2) {
                         countGap = 1;
                         for (int k = i - 1; k >= 0; k--) {
                             // Each counted 99 cell widens the gap. The cells above it then take
                             // countGap + 10 for as many cells as gaps counted so far, after which
                             // countGap drops back to 1.
-                            if (virtualMatrix[k][j] == 99) {
+                            if (virtualMatrix[k][j] == Nothing) {
                                 if (moveIndexMatrix[k][j] != -2) {
                                     numberOfElementFalls = countGap;
                                     countGap++;
                                     for (int l = k - 1; l >= 0; l--) {
-                                        if (virtualMatrix[l][j] != 99 && virtualMatrix[l][j] != 98) {
+                                        if (virtualMatrix[l][j] != Nothing && virtualMatrix[l][j] != Blank) {
                                             // A code ending in 9 or in the 30s stops the fall, so
                                             // nothing above it in this column is marked.
                                             if (virtualMatrix[l][j] % 10 == 9 || virtualMatrix[l][j] / 10 == 3) {
@@ -3411,7 +3411,7 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
                                 }
                             } else {
                                 if (moveIndexMatrix[k][j] == 0) {
-                                    if (virtualMatrix[k][j] == 98) {
+                                    if (virtualMatrix[k][j] == Blank) {
                                         moveIndexMatrix[k][j] = -2;
                                         countGap++;
                                     } else {
@@ -3444,7 +3444,7 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
                         if (virtualMatrix[i][j] / 10 != 3) {
                             // The right slide is tried first. The left slide is considered only
                             // when this whole condition fails.
-                            if (j + 1 < cols && i + 1 < rows && (virtualMatrix[i][j + 1] / 10 == 3 || virtualMatrix[i][j + 1] == 9 || virtualMatrix[i][j + 1] == 29 || virtualMatrix[i][j + 1] == 19 || virtualMatrix[i][j + 1] == 69 || virtualMatrix[i][j + 1] == 59 || virtualMatrix[i][j + 1] == 49 || virtualMatrix[i][j + 1] == 98 || virtualMatrix[i][j + 1] == 99) && virtualMatrix[i + 1][j + 1] == 98) {
+                            if (j + 1 < cols && i + 1 < rows && (virtualMatrix[i][j + 1] / 10 == 3 || virtualMatrix[i][j + 1] == 9 || virtualMatrix[i][j + 1] == 29 || virtualMatrix[i][j + 1] == 19 || virtualMatrix[i][j + 1] == 69 || virtualMatrix[i][j + 1] == 59 || virtualMatrix[i][j + 1] == 49 || virtualMatrix[i][j + 1] == Blank || virtualMatrix[i][j + 1] == Nothing) && virtualMatrix[i + 1][j + 1] == Blank) {
                                 // IsStoneInCOl(i + 1, ...) starts its scan at row i, so a blocker
                                 // beside the gem counts.
                                 if (IsStoneInCOl(i + 1, j + 1)) {
@@ -3455,7 +3455,7 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
                                         moveIndexMatrix[i][j] = 31;
                                     }
                                 }
-                            } else if (j - 1 >= 0 && i + 1 < rows && (virtualMatrix[i][j - 1] / 10 == 3 || virtualMatrix[i][j - 1] == 9 || virtualMatrix[i][j - 1] == 29 || virtualMatrix[i][j - 1] == 19 || virtualMatrix[i][j - 1] == 69 || virtualMatrix[i][j - 1] == 59 || virtualMatrix[i][j - 1] == 49 || virtualMatrix[i][j - 1] == 98 || virtualMatrix[i][j - 1] == 99) && virtualMatrix[i + 1][j - 1] == 98) {
+                            } else if (j - 1 >= 0 && i + 1 < rows && (virtualMatrix[i][j - 1] / 10 == 3 || virtualMatrix[i][j - 1] == 9 || virtualMatrix[i][j - 1] == 29 || virtualMatrix[i][j - 1] == 19 || virtualMatrix[i][j - 1] == 69 || virtualMatrix[i][j - 1] == 59 || virtualMatrix[i][j - 1] == 49 || virtualMatrix[i][j - 1] == Blank || virtualMatrix[i][j - 1] == Nothing) && virtualMatrix[i + 1][j - 1] == Blank) {
                                 if (j - 2 >= 0) {
                                     // A 31 two columns left targets the same gap at (i + 1, j -
                                     // 1), so this gem yields to it.
@@ -3511,7 +3511,7 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
     private boolean CheckIndex(int i, int j) {
         // This is true for any code that is not 98, 99, a 30s code or one of the codes ending in
         // 9.
-        return (virtualMatrix[i][j] != 99) && (virtualMatrix[i][j] != 19) && (virtualMatrix[i][j] != 29) && (virtualMatrix[i][j] != 9) && (virtualMatrix[i][j] != 69) && (virtualMatrix[i][j] != 59) && (virtualMatrix[i][j] != 49) && (virtualMatrix[i][j] != 98) && virtualMatrix[i][j] / 10 != 3;
+        return (virtualMatrix[i][j] != Nothing) && (virtualMatrix[i][j] != 19) && (virtualMatrix[i][j] != 29) && (virtualMatrix[i][j] != 9) && (virtualMatrix[i][j] != 69) && (virtualMatrix[i][j] != 59) && (virtualMatrix[i][j] != 49) && (virtualMatrix[i][j] != Blank) && virtualMatrix[i][j] / 10 != 3;
     }
 
 
@@ -3726,8 +3726,8 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
 						if(virtualMatrix[i][j]/10!=3) {
 
 							if (i - 1 >= lowerRow && j + 2 < cols
-									&& virtualMatrix[i - 1][j + 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j + 1] % 10
-									&& virtualMatrix[i - 1][j + 2] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j + 2] % 10) {
+									&& virtualMatrix[i - 1][j + 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j + 1] % 10
+									&& virtualMatrix[i - 1][j + 2] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j + 2] % 10) {
 
 								fruitPointList.add(new Vector2(i, j));
 								fruitPointList.add(new Vector2(i - 1, j + 1));
@@ -3735,8 +3735,8 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
 								ShowGemsMethod(i - 1, j);
 
 							} else if (i - 1 >= lowerRow && j - 2 >= 0
-									&& virtualMatrix[i - 1][j - 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j - 1] % 10
-									&& virtualMatrix[i - 1][j - 2] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j - 2] % 10) {
+									&& virtualMatrix[i - 1][j - 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j - 1] % 10
+									&& virtualMatrix[i - 1][j - 2] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j - 2] % 10) {
 
 								fruitPointList.add(new Vector2(i, j));
 								fruitPointList.add(new Vector2(i - 1, j - 1));
@@ -3746,16 +3746,16 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
 							}
 
 							else if (i + 1 < rows && j - 2 >= 0
-									&& virtualMatrix[i + 1][j - 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j - 1] % 10
-									&& virtualMatrix[i + 1][j - 2] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j - 2] % 10) {
+									&& virtualMatrix[i + 1][j - 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j - 1] % 10
+									&& virtualMatrix[i + 1][j - 2] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j - 2] % 10) {
 
 								fruitPointList.add(new Vector2(i, j));
 								fruitPointList.add(new Vector2(i + 1, j - 1));
 								fruitPointList.add(new Vector2(i + 1, j - 2));
 								ShowGemsMethod(i + 1, j);
 							} else if (i + 1 < rows && j + 2 < cols
-									&& virtualMatrix[i + 1][j + 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j + 1] % 10
-									&& virtualMatrix[i + 1][j + 2] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j + 2] % 10) {
+									&& virtualMatrix[i + 1][j + 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j + 1] % 10
+									&& virtualMatrix[i + 1][j + 2] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j + 2] % 10) {
 								fruitPointList.add(new Vector2(i, j));
 								fruitPointList.add(new Vector2(i + 1, j + 1));
 								fruitPointList.add(new Vector2(i + 1, j + 2));
@@ -3763,23 +3763,23 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
 							}
 
 							else if (j - 1 >= 0 && i + 2 < rows
-									&& virtualMatrix[i + 1][j - 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j - 1] % 10
-									&& virtualMatrix[i + 2][j - 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i + 2][j - 1] % 10) {
+									&& virtualMatrix[i + 1][j - 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j - 1] % 10
+									&& virtualMatrix[i + 2][j - 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i + 2][j - 1] % 10) {
 
 								fruitPointList.add(new Vector2(i, j));
 								fruitPointList.add(new Vector2(i + 1, j - 1));
 								fruitPointList.add(new Vector2(i + 2, j - 1));
 								ShowGemsMethod(i, j - 1);
 							} else if (i - 2 >= lowerRow && j + 1 < cols
-									&& virtualMatrix[i - 1][j + 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j + 1] % 10
-									&& virtualMatrix[i - 2][j + 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i - 2][j + 1] % 10) {
+									&& virtualMatrix[i - 1][j + 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j + 1] % 10
+									&& virtualMatrix[i - 2][j + 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i - 2][j + 1] % 10) {
 								fruitPointList.add(new Vector2(i, j));
 								fruitPointList.add(new Vector2(i - 1, j + 1));
 								fruitPointList.add(new Vector2(i - 2, j + 1));
 								ShowGemsMethod(i, j + 1);
 							} else if (i + 2 < rows && j + 1 < cols
-									&& virtualMatrix[i + 1][j + 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j + 1] % 10
-									&& virtualMatrix[i + 2][j + 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i + 2][j + 1] % 10) {
+									&& virtualMatrix[i + 1][j + 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j + 1] % 10
+									&& virtualMatrix[i + 2][j + 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i + 2][j + 1] % 10) {
 								fruitPointList.add(new Vector2(i, j));
 								fruitPointList.add(new Vector2(i + 1, j + 1));
 								fruitPointList.add(new Vector2(i + 2, j + 1));
@@ -3788,8 +3788,8 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
 
 
 							} else if (i - 2 >= lowerRow && j - 1 >= 0
-									&& virtualMatrix[i - 1][j - 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j - 1] % 10
-									&& virtualMatrix[i - 2][j - 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i - 2][j - 1] % 10) {
+									&& virtualMatrix[i - 1][j - 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j - 1] % 10
+									&& virtualMatrix[i - 2][j - 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i - 2][j - 1] % 10) {
 
 								fruitPointList.add(new Vector2(i, j));
 								fruitPointList.add(new Vector2(i - 1, j - 1));
@@ -3803,8 +3803,8 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
 
 
 							else if (i - 1 >= lowerRow  &&j-1>=0&& j+1 < cols
-									&& virtualMatrix[i - 1][j - 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j - 1] % 10
-									&& virtualMatrix[i - 1][j + 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j + 1] % 10) {
+									&& virtualMatrix[i - 1][j - 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j - 1] % 10
+									&& virtualMatrix[i - 1][j + 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j + 1] % 10) {
 
 								fruitPointList.add(new Vector2(i, j));
 								fruitPointList.add(new Vector2(i - 1, j - 1));
@@ -3812,8 +3812,8 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
 								ShowGemsMethod(i - 1, j);
 
 							} else if (i + 1 < rows && j-1 >= 0 && j+1 < cols
-									&& virtualMatrix[i + 1][j - 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j - 1] % 10
-									&& virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j + 1] % 10 && virtualMatrix[i + 1][j + 1] != 98 ) {
+									&& virtualMatrix[i + 1][j - 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j - 1] % 10
+									&& virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j + 1] % 10 && virtualMatrix[i + 1][j + 1] != Blank ) {
 
 								fruitPointList.add(new Vector2(i, j));
 								fruitPointList.add(new Vector2(i + 1, j - 1));
@@ -3822,16 +3822,16 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
 							} 
 
 							else if (i - 1 >= lowerRow && j-1>=0 && i+1<rows  
-									&& virtualMatrix[i - 1][j - 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j - 1] % 10
-									&& virtualMatrix[i + 1][j - 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j - 1] % 10) {
+									&& virtualMatrix[i - 1][j - 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j - 1] % 10
+									&& virtualMatrix[i + 1][j - 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j - 1] % 10) {
 
 								fruitPointList.add(new Vector2(i, j));
 								fruitPointList.add(new Vector2(i - 1, j - 1));
 								fruitPointList.add(new Vector2(i + 1, j - 1));
 								ShowGemsMethod(i, j - 1);
 							} else if (i - 1 >= lowerRow && j+1<cols&& i+1<rows 
-									&& virtualMatrix[i - 1][j + 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j + 1] % 10
-									&& virtualMatrix[i + 1][j + 1] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j + 1] % 10) {
+									&& virtualMatrix[i - 1][j + 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i - 1][j + 1] % 10
+									&& virtualMatrix[i + 1][j + 1] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i + 1][j + 1] % 10) {
 
 								fruitPointList.add(new Vector2(i, j));
 								fruitPointList.add(new Vector2(i - 1, j + 1));
@@ -3842,16 +3842,16 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
 
 							//=====================================================Vertical====================================
 							else if (i + 3 < rows  
-									&& virtualMatrix[i + 2][j] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i + 2][j] % 10
-									&& virtualMatrix[i + 3][j] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i + 3][j] % 10) {
+									&& virtualMatrix[i + 2][j] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i + 2][j] % 10
+									&& virtualMatrix[i + 3][j] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i + 3][j] % 10) {
 
 								fruitPointList.add(new Vector2(i, j));
 								fruitPointList.add(new Vector2(i + 3, j));
 								fruitPointList.add(new Vector2(i + 2, j));
 								ShowGemsMethod(i + 1, j);
 							} else if (i - 3 >= lowerRow 
-									&& virtualMatrix[i - 2][j] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i - 2][j] % 10
-									&& virtualMatrix[i - 3][j] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i - 3][j] % 10) {
+									&& virtualMatrix[i - 2][j] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i - 2][j] % 10
+									&& virtualMatrix[i - 3][j] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i - 3][j] % 10) {
 
 								fruitPointList.add(new Vector2(i, j));
 								fruitPointList.add(new Vector2(i - 2, j));
@@ -3863,16 +3863,16 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
 
 							//=====================================================Horizontal==================================
 							else if (j + 3 < cols  
-									&& virtualMatrix[i][j + 2] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i][j + 2] % 10
-									&& virtualMatrix[i][j + 3] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i][j + 3] % 10) {
+									&& virtualMatrix[i][j + 2] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i][j + 2] % 10
+									&& virtualMatrix[i][j + 3] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i][j + 3] % 10) {
 								//horizontal 
 								fruitPointList.add(new Vector2(i, j));
 								fruitPointList.add(new Vector2(i, j + 2));
 								fruitPointList.add(new Vector2(i, j + 3));
 								ShowGemsMethod(i, j + 1);
 							} else if (j - 3 >= 0 
-									&& virtualMatrix[i][j - 2] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i][j - 2] % 10
-									&& virtualMatrix[i][j - 3] != 98 && virtualMatrix[i][j] % 10 == virtualMatrix[i][j - 3] % 10) {
+									&& virtualMatrix[i][j - 2] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i][j - 2] % 10
+									&& virtualMatrix[i][j - 3] != Blank && virtualMatrix[i][j] % 10 == virtualMatrix[i][j - 3] % 10) {
 								fruitPointList.add(new Vector2(i, j));
 								fruitPointList.add(new Vector2(i, j - 3));
 								fruitPointList.add(new Vector2(i, j - 2));
@@ -4218,7 +4218,7 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
 
          particle2 = new Particle(100,100);
         manager2 = new TweenManager();
-        ((Tween.to(particle2, 3, 1f).targetRelative(0,-58).ease(Bounce.OUT).repeat(-1,1f))).start(manager2);
+        ((Tween.to(particle2, ParticleAccessor.POSITION_XY, 1f).targetRelative(0,-58).ease(Bounce.OUT).repeat(-1,1f))).start(manager2);
     }
 
 
@@ -4384,8 +4384,8 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
                 if (i >= lowerRow && i < rows && j >= 0 && j < cols) {
                     // 98 marks a cell already collected by PowerUseTypeCheck. Cells holding 98 or
                     // 99 are left alone.
-                    if (virtualMatrix[i][j] != 99
-                            && virtualMatrix[i][j] != 98) {
+                    if (virtualMatrix[i][j] != Nothing
+                            && virtualMatrix[i][j] != Blank) {
                         PowerUseTypeCheck(i, j);
                     }
                 }
@@ -4421,17 +4421,17 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
 
             // Writing 98 here makes BombGemDeletion skip this cell if a later blast covers it
             // again.
-            virtualMatrix[previousRow][previousCol] = 98;
+            virtualMatrix[previousRow][previousCol] = Blank;
 
             // An off-screen entry of type 98 is queued instead of the cell itself. While any entry
             // is queued, the out-of-moves branch of ReArrangeMentDone waits, because it requires
             // gemsToBeDeleted to be empty.
-            gemsToBeDeleted.add(new Gems(new Vector2(-100, -100), 0, 0, 98,
+            gemsToBeDeleted.add(new Gems(new Vector2(-100, -100), 0, 0, Blank,
                     0, true, false, false, 1, false, false));
 
         } else if ((virtualMatrix[previousRow][previousCol]%10) == 9) {
             Gems.BurstIceStone(previousRow, previousCol);
-            gemsToBeDeleted.add(new Gems(new Vector2(-100, -100), 0, 0, 98,
+            gemsToBeDeleted.add(new Gems(new Vector2(-100, -100), 0, 0, Blank,
                     0, true, false, false, 1, false, false));
 
 
@@ -4454,7 +4454,7 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
                     getLeftBottom(previousRow, previousCol).y), previousRow, previousCol,
                     virtualMatrix[previousRow][previousCol]%10, gemsTypeMatrix[previousRow][previousCol], false, false, false, 0, false, false);
             GemsMatching(tempGem);
-            gemsToBeDeleted.add(new Gems(new Vector2(-100, -100), 0, 0, 98,
+            gemsToBeDeleted.add(new Gems(new Vector2(-100, -100), 0, 0, Blank,
                     0, true, false, false, 1, false, false));
             return;
         }else if (virtualMatrix[previousRow][previousCol] / 10 == 3) {
@@ -4612,7 +4612,7 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
 		int maxNumber=0;
 		for (int i=0;i<lowerRow;++i) {
 			for (int j=0;j<cols;++j) {
-				if(virtualMatrix[i][j]==98){
+				if(virtualMatrix[i][j]==Blank){
 					int ranN=RandomIndexes.get(ran.nextInt(RandomIndexes.size()));
 					if(ranN>=11 && ranN<15){
 						if(maxNumber<1){
@@ -4706,7 +4706,7 @@ private void drawDog(SpriteBatch batch) {
 			if(powerAniFramecounter%5==0){
 				powerAniFrame++;
 			if(powerAniFrame>=40){
-				gemsToBeDeleted.add(new Gems(new Vector2(-100,-100), 0, 0, 98, 0, true, false, false,1,false,false));
+				gemsToBeDeleted.add(new Gems(new Vector2(-100,-100), 0, 0, Blank, 0, true, false, false,1,false,false));
 				isPowerActive[3]=false;
 				levelcoin-=400;
 				ActivatePower();
@@ -4766,14 +4766,14 @@ private void addindoglist() {
 				particle[j]=new Particle(getLeftBottom((int) listOfDogMovement.get(j).a, (int) listOfDogMovement.get(j).b).x, getLeftBottom((int) listOfDogMovement.get(j).a, (int) listOfDogMovement.get(j).b).y);
 				// Each particle flies for 2 s after a 0.5 s delay. It follows a Catmull-Rom path
 				// from its cell through (210, 188) to (210, 80).
-				Tween.to(particle[j], 3, 2f).waypoint(getLeftBottom((int) listOfDogMovement.get(j).a, (int) listOfDogMovement.get(j).b).x, getLeftBottom((int) listOfDogMovement.get(j).a, (int) listOfDogMovement.get(j).b).y).waypoint(210, 188).target(210, 80).ease(Quad.INOUT).path(TweenPaths.catmullRom).delay(0.5f).start(manager1);
+				Tween.to(particle[j], ParticleAccessor.POSITION_XY, 2f).waypoint(getLeftBottom((int) listOfDogMovement.get(j).a, (int) listOfDogMovement.get(j).b).x, getLeftBottom((int) listOfDogMovement.get(j).a, (int) listOfDogMovement.get(j).b).y).waypoint(210, 188).target(210, 80).ease(Quad.INOUT).path(TweenPaths.catmullRom).delay(0.5f).start(manager1);
 			}
 		}
 		if(listOfDogMovement.size()>0){
 			for (int j = 0; j < listOfDogMovement.size(); j++) {
 				// Cells are emptied (98, type 0) only after their screen positions were used for
 				// the particles.
-				virtualMatrix[(int) listOfDogMovement.get(j).a][(int) listOfDogMovement.get(j).b]=98;
+				virtualMatrix[(int) listOfDogMovement.get(j).a][(int) listOfDogMovement.get(j).b]=Blank;
 				gemsTypeMatrix[(int) listOfDogMovement.get(j).a][(int) listOfDogMovement.get(j).b]=0;
 			}
 		}
@@ -4882,7 +4882,7 @@ private void drawTruck(SpriteBatch c) {
 			isPowerActive[1]=false;
 			intruckmurow=-100;
 			intruckmucol=-100;
-			gemsToBeDeleted.add(new Gems(new Vector2(-100,-100), 0, 0, 98, 0, true, false, false,1,false,false));
+			gemsToBeDeleted.add(new Gems(new Vector2(-100,-100), 0, 0, Blank, 0, true, false, false,1,false,false));
 			levelcoin-=200;
 			pe.dispose();
 			pe=null;
