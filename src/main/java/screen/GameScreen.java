@@ -39,7 +39,7 @@ import com.badlogic.gdx.graphics.GL20;
 import controller.Assets;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import java.lang.reflect.Array;
+import com.badlogic.gdx.utils.Array;
 import custom.ParticleAccessor;
 import aurelienribon.tweenengine.equations.Bounce;
 import aurelienribon.tweenengine.TweenPaths;
@@ -289,7 +289,7 @@ public class GameScreen implements Screen{
 	private ParticleEffect pe;
 	ParticleEffect prototype;
 	private ParticleEffectPool pool;
-	private com.badlogic.gdx.utils.Array<ParticleEffectPool.PooledEffect> effects;
+	private Array<ParticleEffectPool.PooledEffect> effects;
 	private ParticleEffect pe1;
 
 	private int index1;
@@ -574,7 +574,7 @@ public class GameScreen implements Screen{
 			      // these sizes, so the == 361 test catches the wrap.
 			      rotation+=1;
 			      if(rotation==361)
-			          rotation=(float) 0.0;
+			          rotation=0;
 				// The highlight is rotated about the centre of the first selected cell.
 				game.batch.draw(Assets.chamak[0], getLeftBottom(previousRow, previousCol).x, getLeftBottom(previousRow, previousCol).y, matblockheight / 2, matblockheight / 2,matblockheight,matblockheight,1,1,rotation);
 			}
@@ -2963,7 +2963,7 @@ void GemsMatching(Gems inGem) {
                     Assets.icebreak.play();
                 }
                 for (int x = 0; x < 5; x++) {
-                    listOfProjectileStone.add(new ProjectileMotion(gettextureregion(Assets.iceburst, ran.nextInt(5), (int) 50), getLeftBottom(inGem.rowIndex, i).x, getLeftBottom(inGem.rowIndex, i).y, ran.nextInt(21) + 30, ran.nextInt(11) + 5));
+                    listOfProjectileStone.add(new ProjectileMotion(gettextureregion(Assets.iceburst, ran.nextInt(5), 50), getLeftBottom(inGem.rowIndex, i).x, getLeftBottom(inGem.rowIndex, i).y, ran.nextInt(21) + 30, ran.nextInt(11) + 5));
                 }
             }
         }
@@ -3028,7 +3028,7 @@ void GemsMatching(Gems inGem) {
                     Assets.icebreak.play();
                 }
                 for (int x = 0; x < 5; x++) {
-                    listOfProjectileStone.add(new ProjectileMotion(gettextureregion(Assets.iceburst, ran.nextInt(5), (int) 50), getLeftBottom(i, (inGem.colIndex)).x, getLeftBottom(i, (inGem.colIndex)).y, ran.nextInt(21) + 30, ran.nextInt(11) + 5));
+                    listOfProjectileStone.add(new ProjectileMotion(gettextureregion(Assets.iceburst, ran.nextInt(5), 50), getLeftBottom(i, (inGem.colIndex)).x, getLeftBottom(i, (inGem.colIndex)).y, ran.nextInt(21) + 30, ran.nextInt(11) + 5));
                 }
             }
         }
@@ -3282,7 +3282,7 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
     // A positive type adds a leaf and its number; numarray starts at 0, so type 1 shows
     // numarray[0].
     if(gemsTypeMatrix[inGem.rowIndex][inGem.colIndex]>0) {
-        game.batch.draw(gettextureregion(Assets.leafsprite,index7, (int) 64), currentPosition.x-5, currentPosition.y-5, 30, 30);
+        game.batch.draw(gettextureregion(Assets.leafsprite,index7, 64), currentPosition.x-5, currentPosition.y-5, 30, 30);
         c.draw(Assets.numarray[gemsTypeMatrix[inGem.rowIndex][inGem.colIndex] - 1], currentPosition.x, currentPosition.y, 20, 20);
     }
 }
@@ -3295,20 +3295,20 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
             // is 6 wider and 2 further left. 6 and 7 use the units digit, so stones 36 and 37 draw
             // as those pieces, while coins need exactly 8.
             if(virtualMatrix[i][j]%10==6){
-                c.draw(Assets.symbol[4], (lefts + (int) (moveMent*moveX))-newScale, (tops + (int) (moveMent*moveY)), (newScale*3)+matblockheight,matblockheight);
+                c.draw(Assets.symbol[4], (lefts + (moveMent*moveX))-newScale, (tops + (moveMent*moveY)), (newScale*3)+matblockheight,matblockheight);
             } else if(virtualMatrix[i][j]%10==7) {
 
-                    c.draw(gettextureregion(Assets.butterfly[0],index2,(int) matblockheight), (lefts + (int) (moveMent*moveX))-newScale, (tops + (int) (moveMent*moveY)), (newScale*3)+matblockheight,matblockheight);
+                    c.draw(gettextureregion(Assets.butterfly[0],index2,(int) matblockheight), (lefts + (moveMent*moveX))-newScale, (tops + (moveMent*moveY)), (newScale*3)+matblockheight,matblockheight);
             }else if (virtualMatrix[i][j]==8){
-                c.draw(gettextureregion(Assets.coins, indexforcoin, (int) matblockheight), (lefts + (int) (moveMent*moveX))-newScale, 1.5f+(tops + (int) (moveMent*moveY)), 1.5f+(matblockheight+(newScale*3)), 55);
+                c.draw(gettextureregion(Assets.coins, indexforcoin, (int) matblockheight), (lefts + (moveMent*moveX))-newScale, 1.5f+(tops + (moveMent*moveY)), 1.5f+(matblockheight+(newScale*3)), 55);
             } else if (virtualMatrix[i][j]>=11 && virtualMatrix[i][j]<=15){
-                c.draw(Assets.angrygemarray[gemsIndex[(virtualMatrix[i][j]%10) - 1]], (lefts + (int) (moveMent*moveX))-newScale, (tops + (int) (moveMent*moveY)), (newScale*3)+matblockheight,matblockheight);
+                c.draw(Assets.angrygemarray[gemsIndex[(virtualMatrix[i][j]%10) - 1]], (lefts + (moveMent*moveX))-newScale, (tops + (moveMent*moveY)), (newScale*3)+matblockheight,matblockheight);
             }else{
-                c.draw(Assets.gemarray[gemsIndex[(virtualMatrix[i][j]%10) - 1]], (lefts + (int) (moveMent*moveX))-newScale, (tops + (int) (moveMent*moveY)), (newScale*3)+matblockheight,matblockheight);
+                c.draw(Assets.gemarray[gemsIndex[(virtualMatrix[i][j]%10) - 1]], (lefts + (moveMent*moveX))-newScale, (tops + (moveMent*moveY)), (newScale*3)+matblockheight,matblockheight);
             }
         if(gemsTypeMatrix[i][j]>0) {
-            game.batch.draw(gettextureregion(Assets.leafsprite,index8, (int) 64), (lefts + (int) (moveMent*moveX))-newScale-5, (tops + (int) (moveMent*moveY))-5, 30, 30);
-            c.draw(Assets.numarray[gemsTypeMatrix[i][j] - 1], (lefts + (int) (moveMent*moveX))-newScale, (tops + (int) (moveMent*moveY)), 20, 20);
+            game.batch.draw(gettextureregion(Assets.leafsprite,index8, 64), (lefts + (moveMent*moveX))-newScale-5, (tops + (moveMent*moveY))-5, 30, 30);
+            c.draw(Assets.numarray[gemsTypeMatrix[i][j] - 1], (lefts + (moveMent*moveX))-newScale, (tops + (moveMent*moveY)), 20, 20);
         }
     }
 
@@ -3943,7 +3943,7 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
 				// example, a 480x60 strip gives 480 / 60 - 1 = 7.
 				if(virtualMatrix[(int)fruitPointList.get(i).x][(int)fruitPointList.get(i).y]/10!=3)
 					fruitesToAnimate.add(
-							new custom.Animation(
+							new Animation(
 									(int)fruitPointList.get(i).x,
 									(int)fruitPointList.get(i).y,
 									getBitmapForIndex(virtualMatrix[(int)fruitPointList.get(i).x][(int)fruitPointList.get(i).y]), 
@@ -4071,7 +4071,7 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
         prototype.start();
         // The pool starts with no free effects and keeps at most 100 free effects for reuse.
         pool = new ParticleEffectPool(prototype, 0, 100);
-        effects = new com.badlogic.gdx.utils.Array<ParticleEffectPool.PooledEffect>();
+        effects = new Array<ParticleEffectPool.PooledEffect>();
         for (int i = 0; i < rows; i++) {
             for (int j = 0; j < cols; j++) {
                 gemsTypeMatrix[i][j] = 0;

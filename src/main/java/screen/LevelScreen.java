@@ -312,8 +312,8 @@ public class LevelScreen implements Screen{
 			public boolean touchUp(int x, int y, int pointer, int button) {
 				// Scales screen pixels to the 480x800 virtual screen and flips y, because touch y
 				// grows downward. On a 960x1600 display, a touch at (480,400) becomes (240,600).
-				lx = (int) (x * SCREEN_WIDTH / Gdx.graphics.getWidth());
-				ly = (int) (SCREEN_HEIGHT - y * SCREEN_HEIGHT / Gdx.graphics.getHeight());
+				lx = x * SCREEN_WIDTH / Gdx.graphics.getWidth();
+				ly = SCREEN_HEIGHT - y * SCREEN_HEIGHT / Gdx.graphics.getHeight();
 				if(iseditor){
 					if(set && !move){
 						set = false;
@@ -381,7 +381,7 @@ public class LevelScreen implements Screen{
 			}
 			
 			public boolean touchDown(int x, int y, int pointer, int button) {
-				y = (int) (SCREEN_HEIGHT - y * SCREEN_HEIGHT / Gdx.graphics.getHeight());
+				y = SCREEN_HEIGHT - y * SCREEN_HEIGHT / Gdx.graphics.getHeight();
 				cur_y = y;
 				cur_x = x * SCREEN_WIDTH / Gdx.graphics.getWidth();
 				if(iseditor){
@@ -410,8 +410,8 @@ public class LevelScreen implements Screen{
 			}
 			
 			public boolean touchDragged(int x, int y, int pointer) {
-				lx = (int) (x * SCREEN_WIDTH / Gdx.graphics.getWidth());
-				ly = (int) (SCREEN_HEIGHT - y * SCREEN_HEIGHT / Gdx.graphics.getHeight());
+				lx = x * SCREEN_WIDTH / Gdx.graphics.getWidth();
+				ly = SCREEN_HEIGHT - y * SCREEN_HEIGHT / Gdx.graphics.getHeight();
 				move = true;
 				// cur_y stays at the touch-down point, so once the finger is more than 24 units
 				// away, every drag event moves the map by 7.5 within the scroll limits.

@@ -142,7 +142,7 @@ public class Menu_Screen implements Screen {
 					
 					// Direction is measured from the touch-down point. Dragging up adds 10, and
 					// down subtracts 5, so InitialGap stays within -5..760.
-					Byte wh =(byte) ((movey - downy)>0?0:1);
+					int wh = (movey - downy)>0?0:1;
 					
 					switch (wh) {
 					case 0:
