@@ -244,7 +244,6 @@ public class Assets
 	private static void get_Load_Level_images() 
 	{
 		/*	TextureAtlas */
-		levelpage = new TextureAtlas();		
 		levelpage = manager.get ("data/level/levelpage.pack", TextureAtlas.class);
 		
 		// atlas regions are numbered from 1
@@ -284,7 +283,6 @@ public class Assets
 	private static void get_Load_menu_images()
 	{
 		/*	TextureAtlas */
-		menuAtlas = new TextureAtlas();		
 		menuAtlas = manager.get ("data/menu/menu_images.pack", TextureAtlas.class);
 		
      	homebg 				= menuAtlas.findRegion("homebg");		
@@ -328,7 +326,6 @@ public class Assets
 	private static void get_Farm_Load_game_images() 
 	{
 		/*	TextureAtlas */
-		gameatlas = new TextureAtlas();
 		gameatlas = manager.get("data/farmgame/gamepage.pack",TextureAtlas.class);
 		
 		// angrygemarray and numarray are filled in this loop too, so they must be at least as long
@@ -428,7 +425,6 @@ public class Assets
 	    goal = new TextureRegion[2];
 	    butterfly = new TextureRegion[2];
 	    base = new TextureRegion[2];	
-	    tire  =new TextureRegion();
 	    bucket = new TextureRegion[2];
 	    // Every array filled here has length 2 and is indexed up to glow.length. tire is looked up
 	    // again on each pass with the same result.

@@ -29,8 +29,7 @@ public class Dialogexit {
 	 */
 	private void buttonclick(float x, float y) {
 		// yes rect
-		Rectangle r;
-			r = new Rectangle(65,170, 110, 51);
+		Rectangle r = new Rectangle(65,170, 110, 51);
 		if (r.contains(x, y)) {
 			// The click sound plays only when Sound is false.
 			if (Menu_Screen.Sound == false) {
@@ -67,8 +66,7 @@ public class Dialogexit {
 		// banner rect
 		r = new Rectangle(65,230, 350 ,260);
 		if (r.contains(x, y)) {
-			String url = "https://play.google.com/store/apps/details?id=com.example.moregames";
-			Gdx.net.openURI(url);
+			Gdx.net.openURI("https://play.google.com/store/apps/details?id=com.example.moregames");
 		}
 
 	}

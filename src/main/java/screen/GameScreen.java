@@ -281,7 +281,6 @@ public class GameScreen implements Screen{
 	private ProgressBar pbo;
 	int incy;
 	private Vector2 truckCurrent = new Vector2(0.0F, 0.0F);
-	Bullet tempBullet,tempBullet1;
 	private boolean isBackButtonActive = false;
 	private int digit;
 	float decrement = 0.0F;
@@ -624,7 +623,7 @@ public class GameScreen implements Screen{
             }
             // This second pass runs after the gems are drawn, so deleting gems appear over the
             // board. It repeats the first pass's bookkeeping without spawning effects.
-            if (gemsToBeDeleted.size() > 0&&(eggList.size()==0)&&(eggList.size()==0)) {
+            if (gemsToBeDeleted.size() > 0&&(eggList.size()==0)) {
                 for (int i = 0; i < gemsToBeDeleted.size(); i++) {
                     if (gemsToBeDeleted.get(i).canDelete == true && isUpdate)
                         gemsToBeDeleted.get(i).Deletion();
@@ -726,21 +725,21 @@ public class GameScreen implements Screen{
 						if (!Vector2.isTargetReached(clickedGem.currentPosition, clickedGem.finalPosition)) {
 							if (Math.abs(clickedGem.finalPosition.x - clickedGem.currentPosition.x) > speedxf)
 								clickedGem.currentPosition.x += diff.x;
-							else if (!(Math.abs(clickedGem.finalPosition.x - clickedGem.currentPosition.x) > speedxf))
+							else
 								clickedGem.currentPosition.x = clickedGem.finalPosition.x;
 							if (Math.abs(clickedGem.finalPosition.y - clickedGem.currentPosition.y) > speedyf)
 								clickedGem.currentPosition.y += diff.y;
-							else if (!(Math.abs(clickedGem.finalPosition.y - clickedGem.currentPosition.y) > speedyf))
+							else
 								clickedGem.currentPosition.y = clickedGem.finalPosition.y;
 						}
 						if (!Vector2.isTargetReached(replaceGem.currentPosition, replaceGem.finalPosition)) {
 							if (Math.abs(replaceGem.finalPosition.x - replaceGem.currentPosition.x) > speedxf)
 								replaceGem.currentPosition.x -= diff.x;
-							else if (!(Math.abs(replaceGem.finalPosition.x - replaceGem.currentPosition.x) > speedxf))
+							else
 								replaceGem.currentPosition.x = replaceGem.finalPosition.x;
 							if (Math.abs(replaceGem.finalPosition.y - replaceGem.currentPosition.y) > speedyf)
 								replaceGem.currentPosition.y -= diff.y;
-							else if (!(Math.abs(replaceGem.finalPosition.y - replaceGem.currentPosition.y) > speedyf))
+							else
 								replaceGem.currentPosition.y = replaceGem.finalPosition.y;
 						} else {
 							// Indices are swapped before the matrix writes below, so each colour
@@ -755,8 +754,6 @@ public class GameScreen implements Screen{
 							clickedGem.colIndex = replaceGem.colIndex;
 							replaceGem.colIndex = tempCol;
 
-							tempRow = virtualMatrix[clickedGem.rowIndex][clickedGem.colIndex];
-							tempCol = virtualMatrix[replaceGem.rowIndex][replaceGem.colIndex];
 							virtualMatrix[clickedGem.rowIndex][clickedGem.colIndex] = clickedGem.Color;
 							virtualMatrix[replaceGem.rowIndex][replaceGem.colIndex] = replaceGem.Color;
 
@@ -798,21 +795,21 @@ public class GameScreen implements Screen{
 								// way out.
 								if (Math.abs(replaceGem.currentPosition.x - clickedGem.finalPosition.x) > speedxf)
 									clickedGem.finalPosition.x -= diff.x;
-								else if (!(Math.abs(replaceGem.currentPosition.x - clickedGem.finalPosition.x) > speedxf))
+								else
 									clickedGem.finalPosition.x = replaceGem.currentPosition.x;
 								if (Math.abs(replaceGem.currentPosition.y - clickedGem.finalPosition.y) > speedyf)
 									clickedGem.finalPosition.y -= diff.y;
-								else if (!(Math.abs(replaceGem.currentPosition.y - clickedGem.finalPosition.y) > speedyf))
+								else
 									clickedGem.finalPosition.y = replaceGem.currentPosition.y;
 							}
 							if (!Vector2.isTargetReached(replaceGem.finalPosition, clickedGem.currentPosition)) {
 								if (Math.abs(clickedGem.currentPosition.x - replaceGem.finalPosition.x) > speedxf)
 									replaceGem.finalPosition.x += diff.x;
-								else if (!(Math.abs(clickedGem.currentPosition.x - replaceGem.finalPosition.x) > speedxf))
+								else
 									replaceGem.finalPosition.x = clickedGem.currentPosition.x;
 								if (Math.abs(clickedGem.currentPosition.y - replaceGem.finalPosition.y) > speedyf)
 									replaceGem.finalPosition.y += diff.y;
-								else if (!(Math.abs(clickedGem.currentPosition.y - replaceGem.finalPosition.y) > speedyf))
+								else
 									replaceGem.finalPosition.y = clickedGem.currentPosition.y;
 							} else {
 								// Sounds play only while Menu_Screen.Sound is false. Stop before
@@ -827,8 +824,6 @@ public class GameScreen implements Screen{
 								canDetectTouch = true;
 								isReplaced = false;
 
-								tempRow = virtualMatrix[clickedGem.rowIndex][clickedGem.colIndex];
-								tempCol = virtualMatrix[replaceGem.rowIndex][replaceGem.colIndex];
 								// The row and column indices were already swapped when the gems
 								// arrived, so each gem's index now names the other gem's original
 								// cell. Writing the other gem's colour there restores the board as
@@ -1832,13 +1827,11 @@ public class GameScreen implements Screen{
 	 * 192.
 	 */
 	public static TextureRegion gettextureregion(TextureRegion tr, int x1, int size) {
-		TextureRegion t = new TextureRegion(tr, size * x1, 0, size, size);
-		return t;
+		return new TextureRegion(tr, size * x1, 0, size, size);
 	}
 
 	public static TextureRegion gettextureregion(TextureRegion tr, int x1, int width,int height) {
-		TextureRegion t = new TextureRegion(tr, width * x1, 0, width, height);
-		return t;
+		return new TextureRegion(tr, width * x1, 0, width, height);
 	}
 
 	/**
@@ -1950,11 +1943,10 @@ public void createDropGem(int noOfBullet,float startx,float starty)
 	// The size check stops adding once five bullets are in flight. Targets beyond that are dropped
 	// when the list is cleared below.
 	for (; i < bonusGemsList.size()&& colorGemsPosition.size() <= 4; i++) {
-		tempBullet=new Bullet(new Vector2(startx, starty), 
+		colorGemsPosition.add(new Bullet(new Vector2(startx, starty), 
 				getLeftBottom((int)bonusGemsList.get(i).x, (int)bonusGemsList.get(i).y), 
 				(int)bonusGemsList.get(i).x, 
-				(int)bonusGemsList.get(i).y,8);
-		colorGemsPosition.add(tempBullet);
+				(int)bonusGemsList.get(i).y,8));
 	}
 	canJump = true;
 
@@ -2794,11 +2786,6 @@ private void farm_drawImageFromLinearSheet(SpriteBatch c, TextureRegion tr, int 
                              virtualMatrix[(moveIndexMatrix[i][j]%10)+i][j] = virtualMatrix[i][j];
                              gemsTypeMatrix[(moveIndexMatrix[i][j]%10)+i][j] = gemsTypeMatrix[i][j];
                          } 
-                         else if(virtualMatrix[(moveIndexMatrix[i][j]%10)+i][j] != 1 && virtualMatrix[(moveIndexMatrix[i][j]%10)+i][j] != 2 && virtualMatrix[(moveIndexMatrix[i][j]%10)+i][j] != 3 && virtualMatrix[(moveIndexMatrix[i][j]%10)+i][j] != 4)
-                         {
-                             int pow = virtualMatrix[(moveIndexMatrix[i][j]%10)+i][j];
-                            
-                         }
                 	 }
                 	 
                 	
@@ -3147,8 +3134,7 @@ private void ColorGemCode(int rowIndex, int colIndex, int color,boolean isVertic
             if(count>=5){
                 break;
             }
-            tempBullet1 = new Bullet(getLeftBottom(rowIndex, colIndex),getLeftBottom(i,j), i, j, 2);
-            colorPointPosition.add(tempBullet1);
+            colorPointPosition.add(new Bullet(getLeftBottom(rowIndex, colIndex),getLeftBottom(i,j), i, j, 2));
             count++;
           }
         }

@@ -238,8 +238,7 @@ public class Menu_Screen implements Screen {
 						}
 					} else if (new Rectangle(384,70,86,86)
 							.contains(screenX, screenY)) {
-						String fb = "https://games.example/privacy-policy";
-						Gdx.net.openURI(fb);
+						Gdx.net.openURI("https://games.example/privacy-policy");
 						if (!Sound) {
 							Assets.click.stop();
 							Assets.click.play();
@@ -405,15 +404,13 @@ public class Menu_Screen implements Screen {
 	// Draws an icon with its text; a '9' in the text starts a new line.
 	private void drawone(SpriteBatch batch, String stringtodraw,
 			TextureRegion tr, int height, boolean ispower) {
-		String backpane = stringtodraw;
 		// '9' is the line separator, so help text cannot contain the digit 9. Each later line sits
 		// 30 pixels lower.
-		String[] lines1 = backpane.split("9");
+		String[] lines1 = stringtodraw.split("9");
 		int bw = 58;
 		int x = 10;
-		int y = bw;
 		// Text starts at the top of the 58-pixel icon, then follows InitialGap like the icon.
-		float yoffset1 = y + height;
+		float yoffset1 = bw + height;
 		float h = Assets.aboutfont.getDescent() - Assets.aboutfont.getAscent();
 		batch.draw(tr, x, InitialGap + height, bw, bw);
 

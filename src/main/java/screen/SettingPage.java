@@ -104,7 +104,7 @@ public class SettingPage {
 					Assets.click.stop();
 					Assets.click.play();
 				}
-				Menu_Screen.Sound = (Menu_Screen.Sound ? false : true);
+				Menu_Screen.Sound = !Menu_Screen.Sound;
 				HarvestVest.saveState();
 				HarvestVest.getState();
 
@@ -114,7 +114,7 @@ public class SettingPage {
 					Assets.click.stop();
 					Assets.click.play();
 				}
-				Menu_Screen.Music = (Menu_Screen.Music ? false : true);
+				Menu_Screen.Music = !Menu_Screen.Music;
 				HarvestVest.saveState();
 				HarvestVest.getState();
 				// The music change applies at once as well as being saved.
