@@ -514,9 +514,9 @@ public class Assets
 	 * linear filtering. Throws NullPointerException when findRegion found no region with that name
 	 * or index.
 	 */
-	private static void Filter(TextureRegion texB1) 
+	private static void Filter(TextureRegion region) 
 	{
-		texB1.getTexture().setFilter(Texture.TextureFilter.Linear,
+		region.getTexture().setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
 	}
 	

@@ -350,7 +350,7 @@ public class GameScreen implements Screen{
 
 	private Vector2 powerFinal = new Vector2(0.0F, 0.0F);
 	private ArrayList<Vector2> pluslist = new ArrayList<Vector2>();
-	private int indexForleaf,roa;
+	private int indexForleaf,tireRotation;
 	private int powerAniFrame;
 	private int powerAniFramecounter;
 	private boolean isCreateList;
@@ -4847,12 +4847,12 @@ private void drawTruck(SpriteBatch c) {
 		pe.start();
 		pe.update(Gdx.graphics.getDeltaTime());
 		pe.draw(c);
-		roa++;
+		tireRotation++;
 		// Keeps the tire angle within 0..360.
-		if(roa==361)
-			roa=0;
-		c.draw(Assets.tire, truckCurrent.x+96, truckCurrent.y-6, Assets.tire.getRegionWidth()/2, Assets.tire.getRegionHeight()/2, Assets.tire.getRegionWidth(), Assets.tire.getRegionHeight(), 1, 1, -roa);
-		c.draw(Assets.tire, truckCurrent.x+138, truckCurrent.y-6, Assets.tire.getRegionWidth()/2, Assets.tire.getRegionHeight()/2, Assets.tire.getRegionWidth(), Assets.tire.getRegionHeight(), 1, 1, -roa);
+		if(tireRotation==361)
+			tireRotation=0;
+		c.draw(Assets.tire, truckCurrent.x+96, truckCurrent.y-6, Assets.tire.getRegionWidth()/2, Assets.tire.getRegionHeight()/2, Assets.tire.getRegionWidth(), Assets.tire.getRegionHeight(), 1, 1, -tireRotation);
+		c.draw(Assets.tire, truckCurrent.x+138, truckCurrent.y-6, Assets.tire.getRegionWidth()/2, Assets.tire.getRegionHeight()/2, Assets.tire.getRegionWidth(), Assets.tire.getRegionHeight(), 1, 1, -tireRotation);
 		c.draw(gettextureregion(Assets.tracter, index5, 169), truckCurrent.x, truckCurrent.y);
 		// The truck advances 6 px per call. A listed cell is hit when the truck's anchor point
 		// enters its square.

@@ -181,14 +181,14 @@ public class LevelScreen implements Screen{
 		position.add(new Vector2(170f,6253.5f));
 	}
 
-	private void drawStarRating(SpriteBatch cc,float upperXX,float upperYY,int stargot){
-		// Centres the stars on upperXX, 19 units apart and drawn 21 to the right. For three stars,
+	private void drawStarRating(SpriteBatch batch,float iconX,float iconY,int stars){
+		// Centres the stars on iconX, 19 units apart and drawn 21 to the right. For three stars,
 		// 57/2 is 28 in integer division, so the stars sit at x-7, x+12 and x+31, and the middle
 		// one is raised by 5.
-		int t=(int) (upperXX-((stargot*19)/2));
-		for(int i=1;i<=stargot;i++){
-			if(stargot==3 && i==2)cc.draw(Assets.ministar,t+21,upperYY+45 );
-			else cc.draw(Assets.ministar,t+21,upperYY+40);
+		int t=(int) (iconX-((stars*19)/2));
+		for(int i=1;i<=stars;i++){
+			if(stars==3 && i==2)batch.draw(Assets.ministar,t+21,iconY+45 );
+			else batch.draw(Assets.ministar,t+21,iconY+40);
 			t+=19;
 		}
 	}

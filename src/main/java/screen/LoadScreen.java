@@ -22,9 +22,9 @@ import custom.FrameIncrement;
 public class LoadScreen implements Screen {
 	private OrthographicCamera camera;
 	private AssetManager manager;
-	private HarvestVest NewFarm;
+	private HarvestVest game;
 	private Texture texture;
-	private TextureRegion homebgPixmap;
+	private TextureRegion background;
 	private TextureRegion dogs;
 
 	private Texture[] gems;
@@ -32,8 +32,8 @@ public class LoadScreen implements Screen {
 	int index;
 	FrameIncrement fio;
 
-	public LoadScreen(HarvestVest snc) {
-		NewFarm = snc;
+	public LoadScreen(HarvestVest game) {
+		this.game = game;
 		index = 0;
 		fio = new FrameIncrement(4);
 		LoadGems();
@@ -43,9 +43,9 @@ public class LoadScreen implements Screen {
 		new Assets(manager);
 		texture = new Texture("data/Loader/loadingPage.jpg");
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		homebgPixmap = new TextureRegion(texture);
-		// The texture field is reassigned here, so the background texture stays reachable only
-		// through homebgPixmap.
+		background = new TextureRegion(texture);
+		// The texture field is reassigned here, so the loading-page texture stays reachable only
+		// through background.
 		texture = new Texture("data/Loader/dogs.png");
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		dogs = new TextureRegion(texture);
@@ -77,24 +77,24 @@ public class LoadScreen implements Screen {
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		camera.update();
-		NewFarm.batch.setProjectionMatrix(camera.combined);
-		NewFarm.batch.begin();
-		NewFarm.batch.draw(homebgPixmap, 0, 0, 480, 800);
+		game.batch.setProjectionMatrix(camera.combined);
+		game.batch.begin();
+		game.batch.draw(background, 0, 0, 480, 800);
 		// The dog frame is advanced only while index is below 11.
 		if (index < 11) {
 			index = fio.getframeindex(11);
 		}
-		NewFarm.batch.draw(
+		game.batch.draw(
 				GameScreen.gettextureregion(dogs, index, 110, 110),
 				(int) GameScreen.getMidPoint(106, 242).x, 400);
-		ProgressingGems(NewFarm.batch, manager);
+		ProgressingGems(game.batch, manager);
 
-		NewFarm.batch.end();
+		game.batch.end();
 		// update() returns true only once every queued asset has loaded, so getAll and the screen
 		// switch wait for that.
 		if (manager.update()) {
 			Assets.getAll();
-			NewFarm.setScreen(new Menu_Screen(NewFarm));
+			game.setScreen(new Menu_Screen(game));
 			dispose();
 		}
 
@@ -135,7 +135,7 @@ public class LoadScreen implements Screen {
 	@Override
 	public void dispose() {
 		texture.dispose();
-		homebgPixmap.getTexture().dispose();
+		background.getTexture().dispose();
 		dogs.getTexture().dispose();
 		for (int i = 0; i < gems.length; i++) {
 			gems[i].dispose();

@@ -440,9 +440,9 @@ public class Menu_Screen implements Screen {
 		
 	}
 
-	private void drawhomebuttononrighttop(SpriteBatch stGame) {
+	private void drawhomebuttononrighttop(SpriteBatch batch) {
 		scaleAnimation.update();
-		stGame.draw(Assets.homes, 380, 700, 50, 50, 100, 100, scaleAnimation.getScaleX(), scaleAnimation.getScaleY(), 0);
+		batch.draw(Assets.homes, 380, 700, 50, 50, 100, 100, scaleAnimation.getScaleX(), scaleAnimation.getScaleY(), 0);
 	}
 
 	/**

@@ -24,10 +24,10 @@ public class SettingPage {
 	{
 	}
 	
-	public void settingpageDraw(SpriteBatch can) {
+	public void settingpageDraw(SpriteBatch batch) {
 		
-		can.draw(Assets.menuAtlas.findRegion("trans"), 0, 0, 480, 800);
-		can.draw(Assets.menuAtlas.findRegion("rd"), 24, 252, 432, 295);
+		batch.draw(Assets.menuAtlas.findRegion("trans"), 0, 0, 480, 800);
+		batch.draw(Assets.menuAtlas.findRegion("rd"), 24, 252, 432, 295);
 		
 		scaleAnimation.update();
 		if(isResetGameBtnPressed==false)
@@ -41,23 +41,23 @@ public class SettingPage {
 					rotation = 0;
 			}
 		
-			can.draw(Assets.menuAtlas.findRegion("resetgame"), 340, 444, 40.5f, 40, 81, 80, scaleAnimation.getScaleX(), scaleAnimation.getScaleY(), rotation);
+			batch.draw(Assets.menuAtlas.findRegion("resetgame"), 340, 444, 40.5f, 40, 81, 80, scaleAnimation.getScaleX(), scaleAnimation.getScaleY(), rotation);
 		}
 		else
-			can.draw(Assets.menuAtlas.findRegion("resetgame"), 340, 444, 40.5f, 40, 81, 80, scaleAnimation.getScaleX(), scaleAnimation.getScaleY(), rotation);
+			batch.draw(Assets.menuAtlas.findRegion("resetgame"), 340, 444, 40.5f, 40, 81, 80, scaleAnimation.getScaleX(), scaleAnimation.getScaleY(), rotation);
 			
 		// Frame 1 is shown for the silent state of both: Sound true mutes clicks, while Music
 		// false stops the music.
 		if(Menu_Screen.Sound)
-			can.draw(Assets.menuAtlas.findRegion("sound", 1), 340, 277, 40.5f, 40, 81, 80, scaleAnimation.getScaleX(), scaleAnimation.getScaleY(), rotation_one);
+			batch.draw(Assets.menuAtlas.findRegion("sound", 1), 340, 277, 40.5f, 40, 81, 80, scaleAnimation.getScaleX(), scaleAnimation.getScaleY(), rotation_one);
 		else
-			can.draw(Assets.menuAtlas.findRegion("sound", 0), 340, 277, 40.5f, 40, 81, 80, scaleAnimation.getScaleX(), scaleAnimation.getScaleY(), rotation_one);
+			batch.draw(Assets.menuAtlas.findRegion("sound", 0), 340, 277, 40.5f, 40, 81, 80, scaleAnimation.getScaleX(), scaleAnimation.getScaleY(), rotation_one);
 		
 		
 		if(!Menu_Screen.Music)
-			can.draw(Assets.menuAtlas.findRegion("music", 1), 340, 362, 40.5f, 40, 81, 80, scaleAnimation.getScaleX(), scaleAnimation.getScaleY(), rotation_one);
+			batch.draw(Assets.menuAtlas.findRegion("music", 1), 340, 362, 40.5f, 40, 81, 80, scaleAnimation.getScaleX(), scaleAnimation.getScaleY(), rotation_one);
 		else
-			can.draw(Assets.menuAtlas.findRegion("music", 0), 340, 362, 40.5f, 40, 81, 80, scaleAnimation.getScaleX(), scaleAnimation.getScaleY(), rotation_one);
+			batch.draw(Assets.menuAtlas.findRegion("music", 0), 340, 362, 40.5f, 40, 81, 80, scaleAnimation.getScaleX(), scaleAnimation.getScaleY(), rotation_one);
 			
 	}
 	
