@@ -3913,14 +3913,14 @@ void TypeDisplay(SpriteBatch c, Gems inGem,Vector2 currentPosition) {
 
 
 	/**
-	 * f, j is the swap partner. If it is not a gem, or its value divided by 10 is 3, no animation
+	 * row, col is the swap partner. If it is not a gem, or its value divided by 10 is 3, no animation
 	 * is queued. The points are dropped either way so the next pattern starts from an empty list.
 	 */
-	void ShowGemsMethod(int f, int j) {
+	void ShowGemsMethod(int row, int col) {
 
 
 
-		if (CheckGem(f, j) && virtualMatrix[f][j]/10!=3) {
+		if (CheckGem(row, col) && virtualMatrix[row][col]/10!=3) {
 
 			for(int i=0; i<fruitPointList.size(); i++)
 			{

@@ -441,10 +441,10 @@ public class LevelScreen implements Screen{
 	}
 
 	private void farm_drawImageFromLinearSheet(SpriteBatch c,
-			TextureRegion tr, int powerAniFrame, float left, float top, float w, float h) {
+			TextureRegion tr, int frame, float left, float top, float w, float h) {
 		// Cell n of the sheet starts n*w to the right of the region's x, on the region's top row.
 		c.draw(tr.getTexture(), left, top, //destination rectangle position
-				(int) (tr.getRegionX() + powerAniFrame * w), tr.getRegionY(), //source position
+				(int) (tr.getRegionX() + frame * w), tr.getRegionY(), //source position
 				(int) w, (int) h);//source ending dimensions
 	}
 	@Override

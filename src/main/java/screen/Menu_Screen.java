@@ -310,15 +310,15 @@ public class Menu_Screen implements Screen {
 	}
 
 	private void drawImageFromLinearSheet(SpriteBatch batch,
-			int powerAniFrame, int left, int top, int matblockheight) {
+			int button, int left, int top, int size) {
 
 		// update() runs once per call, so this loop alone advances the shared animation five times
 		// per menu frame.
 		scaleAnimation.update();
-		batch.draw(Assets.home[powerAniFrame], left, top,
-				Assets.home[powerAniFrame].getRegionWidth() / 2,
-				Assets.home[powerAniFrame].getRegionHeight() / 2,
-				matblockheight, matblockheight, scaleAnimation.getScaleX(), scaleAnimation.getScaleY(), 0);
+		batch.draw(Assets.home[button], left, top,
+				Assets.home[button].getRegionWidth() / 2,
+				Assets.home[button].getRegionHeight() / 2,
+				size, size, scaleAnimation.getScaleX(), scaleAnimation.getScaleY(), 0);
 	}
 	
 	private void drawhelp(SpriteBatch batch) {
