@@ -183,8 +183,8 @@ public class LevelScreen implements Screen{
 
 	private void drawStarRating(SpriteBatch batch,float iconX,float iconY,int stars){
 		// Centres the stars on iconX, 19 units apart and drawn 21 to the right. For three stars,
-		// 57/2 is 28 in integer division, so the stars sit at x-7, x+12 and x+31, and the middle
-		// one is raised by 5.
+		// 57/2 is 28 in integer division, so the stars sit at iconX-7, iconX+12 and iconX+31, and
+		// the middle one is raised by 5.
 		int t=(int) (iconX-((stars*19)/2));
 		for(int i=1;i<=stars;i++){
 			if(stars==3 && i==2)batch.draw(Assets.ministar,t+21,iconY+45 );
